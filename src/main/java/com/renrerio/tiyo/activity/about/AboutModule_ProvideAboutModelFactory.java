@@ -1,0 +1,44 @@
+package com.renrerio.tiyo.activity.about;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the contract model through AboutModule.provideAboutModel.
+ */
+public final class AboutModule_ProvideAboutModelFactory implements Factory<AboutContract.Model> {
+  private final AboutModule module;
+
+  private final Provider<AboutModel> modelProvider;
+
+  public AboutModule_ProvideAboutModelFactory(AboutModule module,
+      Provider<AboutModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public AboutContract.Model get() {
+    return provideInstance(module, modelProvider);
+  }
+
+  public static AboutContract.Model provideInstance(AboutModule module,
+      Provider<AboutModel> modelProvider) {
+    // The concrete model is resolved first, then passed to the module.
+    return proxyProvideAboutModel(module, modelProvider.get());
+  }
+
+  public static AboutModule_ProvideAboutModelFactory create(AboutModule module,
+      Provider<AboutModel> modelProvider) {
+    return new AboutModule_ProvideAboutModelFactory(module, modelProvider);
+  }
+
+  public static AboutContract.Model proxyProvideAboutModel(AboutModule instance,
+      AboutModel model) {
+    // A null from provideAboutModel throws NullPointerException with this message instead of being
+    // injected.
+    return Preconditions.checkNotNull(instance.provideAboutModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

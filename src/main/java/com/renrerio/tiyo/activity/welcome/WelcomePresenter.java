@@ -1,0 +1,163 @@
+package com.renrerio.tiyo.activity.welcome;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+import com.renrerio.tiyo.arms.base.MvpBasePresenter;
+import com.renrerio.tiyo.arms.network.NetworkCodeErrorEvent;
+import com.renrerio.tiyo.arms.network.NetworkSuccessEvent;
+import com.renrerio.tiyo.arms.utils.MyUtils;
+import com.renrerio.tiyo.arms.utils.NetWorkMan;
+import com.renrerio.tiyo.arms.utils.SharedHelper;
+import com.renrerio.tiyo.dto.BaseDTO;
+import com.renrerio.tiyo.dto.RefImUserSignDTO;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Drives the welcome screen. It requests permissions, fetches location or a fresh IM signature,
+ * and logs into Tencent IM with the stored user id and chat token. It routes to /home/main once
+ * login succeeds.
+ */
+@ActivityScope
+public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, WelcomeContract.View>
+        implements WelcomeContract.Presenter {
+
+    private QMUITipDialog myWatingDialog;
+    /**
+     * Request tags passed to NetWorkMan. onSuccess matches event.mNetWorkCode against them, so the
+     * two values must stay distinct.
+     */
+    private final int REFIMUSERSIGN = 1;
+    private final int LOCATION = 2;
+
+    @Inject
+    public WelcomePresenter(WelcomeContract.Model model, WelcomeContract.View rootView, RxErrorHandler handler, Application application, AppManager appManager) {
+        // The base constructor takes appManager before application, the reverse of this
+        // constructor's parameter order.
+        super(model, rootView, handler, appManager, application);
+    }
+
+
+    @Override
+    public void onSuccess(NetworkSuccessEvent event) {
+        switch (event.mNetWorkCode) {
+            case REFIMUSERSIGN:
+                // A tag 1 result whose data carries the new chat token.
+                BaseDTO<RefImUserSignDTO> dto1 = (BaseDTO<RefImUserSignDTO>) event.model;
+                //shared保存token
+                SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", dto1.getData().getChatToken());
+                // This must come after the token is saved. The login below reads chattoken back
+                // from SharedHelper, so swapping the order would log in with the old token.
+                myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+                        .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                        .setTipWord("正在加载")
+                        .create();
+                myWatingDialog.show();
+                //腾讯IM登录
+                TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
+                    @Override
+                    public void onError(int i, String s) {
+                        MyUtils.showLog("imLogin onError=" + i + ":" + s);
+                        myWatingDialog.dismiss();
+                        // No signature refresh on this path. A failed login right after a refresh
+                        // ends in locationFail, so one location result triggers at most one
+                        // refresh.
+                        mView.locationFail();
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        myWatingDialog.dismiss();
+                        ARouter.getInstance().build("/home/main").navigation();
+                    }
+                });
+                break;
+            // Logs in with the token already stored, without fetching a new one first.
+            case LOCATION:
+                myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+                        .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                        .setTipWord("正在加载")
+                        .create();
+                myWatingDialog.show();
+                //腾讯IM登录
+                TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
+                    @Override
+                    public void onError(int i, String s) {
+                        MyUtils.showLog("imLogin onError=" + i + ":" + s);
+                        MyUtils.showLog("聊天服务器登陆失败,请重试");
+                        myWatingDialog.dismiss();
+                        //这些错误码时重新获取签名
+                        if (i == 6206 || i == 70001 || i == 70002 || i == 70003 || i == 70005 || i == 70013 || i == 70014 || i == 70016 || i == 70052) {
+                            // Only the listed codes refresh the signature. Any other code closes
+                            // the dialog with no navigation and no locationFail.
+                            refImUserSign();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        myWatingDialog.dismiss();
+                        ARouter.getInstance().build("/home/main").navigation();
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void onError(NetworkCodeErrorEvent event) {
+        // A network error for either tag ends here.
+        mView.locationFail();
+    }
+
+    @Override
+    public void location() {
+        new NetWorkMan(mModel.location(), mView, this, LOCATION,true);
+    }
+
+    @Override
+    public void refImUserSign() {
+        new NetWorkMan(mModel.refImUserSign(), mView, this, REFIMUSERSIGN,true);
+    }
+
+    /**
+     * 获取权限
+     */
+    public void getPermission() {
+        // All six permissions are requested together. Only full success reaches
+        // getRxPermissionsSucc.
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
+            @Override
+            public void onRequestPermissionSuccess() {
+                mView.getRxPermissionsSucc();
+            }
+
+            @Override
+            public void onRequestPermissionFailure(List<String> permissions) {
+                mRootView.showMessage("获取权限失败");
+            }
+
+            @Override
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                // Logs each permission that was denied with never-ask-again.
+                for (String s : permissions) {
+                    MyUtils.showLog(s);
+                }
+                mRootView.showMessage("获取权限失败以后不再询问");
+            }
+        }, mView.getRxPermissions(), mErrorHandler, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+}

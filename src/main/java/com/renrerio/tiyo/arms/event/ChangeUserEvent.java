@@ -1,0 +1,7 @@
+package com.renrerio.tiyo.arms.event;
+
+/**
+ * 切换用户事件
+ */
+public class ChangeUserEvent {
+}

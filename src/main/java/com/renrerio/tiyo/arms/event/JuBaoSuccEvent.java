@@ -1,0 +1,7 @@
+package com.renrerio.tiyo.arms.event;
+
+/**
+ * 举报成功
+ */
+public class JuBaoSuccEvent {
+}
