@@ -1,0 +1,30 @@
+// Stand-in for NineGridView (com.lzy.ninegrid): one grid picture, its urls and, once tapped, where
+// its view sat on screen.
+package com.lzy.ninegrid;
+
+import java.io.Serializable;
+
+public class ImageInfo implements Serializable {
+    public String thumbnailUrl;
+    public String bigImageUrl;
+    public int imageViewWidth;
+    public int imageViewHeight;
+    public int imageViewX;
+    public int imageViewY;
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public String getBigImageUrl() {
+        return bigImageUrl;
+    }
+
+    public void setBigImageUrl(String bigImageUrl) {
+        this.bigImageUrl = bigImageUrl;
+    }
+}
