@@ -14,6 +14,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMSdkConfig;
 import com.renrerio.tiyo.activity.UpgradeActivity;
 import com.renrerio.tiyo.arms.agent.HMSAgent;
+import com.renrerio.tiyo.im.TUIKit;
 import com.renrerio.tiyo.im.ImConstants;
 import com.vivo.push.PushClient;
 
@@ -53,6 +54,7 @@ public class APP extends BaseApplication {
         registerRoutes();
         ARouter.init(this);
         TIMManager.getInstance().init(this, new TIMSdkConfig(ImConstants.SDKAPPID));
+        TUIKit.init(this);
         HMSAgent.init(this);
         PushClient.getInstance(this).initialize();
         // A found upgrade opens the upgrade screen, which reads the rest from Beta.

@@ -24,11 +24,9 @@ public class MessageInfo implements MultiItemEntity {
     public static final int MSG_TYPE_GROUP_TIPS = 101;
     public static final int MSG_TYPE_REVOKE = 113;
 
-    public static final int MSG_STATUS_NORMAL = 0;
     public static final int MSG_STATUS_SENDING = 1;
     public static final int MSG_STATUS_SEND_SUCCESS = 2;
     public static final int MSG_STATUS_SEND_FAIL = 3;
-    public static final int MSG_STATUS_DOWNLOADING = 4;
     public static final int MSG_STATUS_UN_DOWNLOAD = 5;
     public static final int MSG_STATUS_DOWNLOADED = 6;
     public static final int MSG_STATUS_REVOKE = 113;
@@ -95,10 +93,6 @@ public class MessageInfo implements MultiItemEntity {
         this.self = self;
     }
 
-    public boolean isRead() {
-        return read;
-    }
-
     public void setRead(boolean read) {
         this.read = read;
     }
@@ -109,10 +103,6 @@ public class MessageInfo implements MultiItemEntity {
 
     public void setGroup(boolean group) {
         this.group = group;
-    }
-
-    public String getPeer() {
-        return peer;
     }
 
     public void setPeer(String peer) {

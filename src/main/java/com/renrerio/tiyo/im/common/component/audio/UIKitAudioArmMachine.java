@@ -30,7 +30,6 @@ public class UIKitAudioArmMachine {
     private AudioRecordCallback recordCallback;
     private String recordAudioPath;
     private long recordStart;
-    private long duration;
     private MediaPlayer player;
     private AudioPlayCallback playCallback;
 
@@ -43,7 +42,6 @@ public class UIKitAudioArmMachine {
         stopPlayRecord();
         cancelRecord();
         recordCallback = callback;
-        duration = 0;
         try {
             new File(UIKitConstants.RECORD_DIR).mkdirs();
             recordAudioPath = UIKitConstants.RECORD_DIR + System.currentTimeMillis() + ".m4a";
@@ -106,7 +104,6 @@ public class UIKitAudioArmMachine {
     }
 
     private void finishRecord(long length) {
-        duration = length;
         AudioRecordCallback cb = recordCallback;
         recordCallback = null;
         if (cb != null) {
@@ -116,11 +113,6 @@ public class UIKitAudioArmMachine {
 
     public String getRecordAudioPath() {
         return recordAudioPath;
-    }
-
-    /** The last recording's length in milliseconds. */
-    public long getDuration() {
-        return duration;
     }
 
     /** Plays the file at path; the callback hears when it ends, is stopped or can't be played. */

@@ -109,7 +109,13 @@ public class CameraInterface {
             recorder.setCamera(camera);
             recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            recorder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH));
+            if (CamcorderProfile.hasProfile(CamcorderProfile.QUALITY_HIGH)) {
+                recorder.setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH));
+            } else {
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+            }
             recorder.setOrientationHint(90);
             recorder.setOutputFile(path);
             recorder.setPreviewDisplay(holder.getSurface());
