@@ -2,7 +2,9 @@ package com.renrerio.tiyo;
 
 import android.app.Activity;
 
+import com.renrerio.tiyo.activity.login.LoginActivity;
 import com.renrerio.tiyo.activity.loginhome.LoginHomeActivity;
+import com.renrerio.tiyo.activity.register.RegisterActivity;
 import com.renrerio.tiyo.activity.welcome.WelcomeActivity;
 import com.renrerio.tiyo.arms.utils.SharedHelper;
 
@@ -39,4 +41,13 @@ public class StartTest {
         assertEquals("", prefs.getString(Host.app(), "chatuserid"));
     }
 
+    @Test
+    public void loginHomeButtonsOpenLoginAndRegisterOnceThePermissionsAreGranted() {
+        Host.grantAll();
+        Activity home = Host.launch(LoginHomeActivity.class);
+        home.findViewById(R.id.login).performClick();
+        assertTrue(Host.next("the login screen") instanceof LoginActivity);
+        home.findViewById(R.id.register).performClick();
+        assertTrue(Host.next("the register screen") instanceof RegisterActivity);
+    }
 }

@@ -399,9 +399,9 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
         MyUtils.throttleClick(heightLl, new MyClickObServable() {
             @Override
             public void onNext(Object o) {
-                // Height options come from Global.getHighData(); the picked text is sent as is.
-                // The partner height picker uses the same list.
-                OptionPicker picker = new OptionPicker(getmActivity(), Global.getHighData());
+                // Height options are Global.getHighData() without its two "不限" ends (one's own
+                // height has no "no limit"); the picked text is sent as is.
+                OptionPicker picker = new OptionPicker(getmActivity(), Global.getHighData().subList(1, Global.getHighData().size() - 1));
                 picker.setCanceledOnTouchOutside(true);
 
                 picker.setTopLineColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
@@ -415,7 +415,7 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
                 picker.setLineSpaceMultiplier(2.2f);
                 picker.setTextSize(15);
                 // Default wheel row for height; it must be a valid index into
-                // Global.getHighData().
+                // the list above.
                 picker.setSelectedIndex(40);
                 picker.setTitleText("选择身高");
                 picker.setContentPadding(10, 8);

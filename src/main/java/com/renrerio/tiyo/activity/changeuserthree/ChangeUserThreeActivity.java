@@ -259,8 +259,9 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
             public void onNext(Object o) {
 
 
-                // Only the displayed text is kept. No separate id is stored for height.
-                highPicker = new OptionPicker(getmActivity(), Global.getHighData());
+                // Only the displayed text is kept. No separate id is stored for height. An own
+                // height has no "不限", so the list's first and last entries are left out.
+                highPicker = new OptionPicker(getmActivity(), Global.getHighData().subList(1, Global.getHighData().size() - 1));
                 highPicker.setCanceledOnTouchOutside(true);
                 highPicker.setTopLineColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
                 highPicker.setSubmitTextColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
