@@ -134,6 +134,15 @@ public final class Host {
      * as a new process would.
      */
     public static void reset() {
+        // answers still on their way belong to this test: let them land before the next one starts
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

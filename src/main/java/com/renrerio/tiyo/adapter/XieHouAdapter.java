@@ -71,9 +71,9 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, GetUserDTO item) {
         ButterKnife.bind(XieHouAdapter.this, helper.itemView);
         nickName.setText(item.getNickName());
-        // Relation "1" shows the followed icon, and any other value shows unlike.
+        // Relation "1" (I follow) and "3" (mutual) show the followed icon, any other value unlike.
         add_like.setImageResource(
-                item.getRelation().equals("1") ? R.mipmap.xiehou_yiguanzhu : R.mipmap.xiehou_unlike);
+                item.getRelation().matches("[13]") ? R.mipmap.xiehou_yiguanzhu : R.mipmap.xiehou_unlike);
         // Age is followed by "岁," and then game names, each with a trailing space; age "23" and
         // games A and B give "23岁,A B ".
         StringBuffer sbAge = new StringBuffer();
@@ -115,9 +115,9 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
         MyUtils.throttleClick(add_like, new MyClickObServable() {
             @Override
             public void onNext(Object o) {
-                // The boolean is true when the relation is currently "1", meaning already
+                // The boolean is true when the relation is currently "1" or "3", meaning already
                 // followed.
-                listener.onClick(item.getChatUserId(), item.getUserId(), item.getRelation().equals("1"));
+                listener.onClick(item.getChatUserId(), item.getUserId(), item.getRelation().matches("[13]"));
 
             }
         });

@@ -7,30 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.Gson;
 import com.renrerio.tiyo.Host;
 import com.renrerio.tiyo.R;
 import com.renrerio.tiyo.activity.login.LoginActivity;
+import com.renrerio.tiyo.activity.main.MainActivity;
 import com.renrerio.tiyo.activity.loginhome.LoginHomeActivity;
 import com.renrerio.tiyo.activity.welcome.WelcomeActivity;
-import com.renrerio.tiyo.arms.event.LoginEvent;
 import com.renrerio.tiyo.arms.ui.EditTextClean;
 import com.renrerio.tiyo.arms.utils.MyUtils;
 import com.renrerio.tiyo.arms.utils.SharedHelper;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -203,42 +196,16 @@ final class AccountSteps {
         }
     }
 
-    /**
-     * Call before the flow: the backend stand-in up, the person's permissions granted, and, while
-     * the main screen (another issue) isn't built, its route leading to MainStandIn, which posts
-     * LoginEvent as the main screen does.
-     */
+    /** Call before the flow: the backend stand-in up and the person's permissions granted. */
     static void start() {
         Host.server();
         Host.grantAll();
-        try {
-            LogisticsCenter.completion(new Postcard("/home/main", "home"));
-        } catch (NoRouteFoundException missing) {
-            try {
-                Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-                f.setAccessible(true);
-                @SuppressWarnings("unchecked")
-                Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-                routes.put("/home/main", RouteMeta.build(RouteType.ACTIVITY, MainStandIn.class, "/home/main", "home", null, -1, Integer.MIN_VALUE));
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Waits for the app to open /home/main, and opens it. */
     static Activity expectMain() {
         Activity main = Host.next("the main screen");
-        assertTrue(main.getClass().getName(), main.getClass().getSimpleName().matches("MainActivity|MainStandIn"));
+        assertTrue(main.getClass().getName(), main instanceof MainActivity);
         return main;
-    }
-
-    /** Stands in for /home/main (MainActivity, another issue) until it compiles. */
-    public static class MainStandIn extends Activity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            EventBus.getDefault().post(new LoginEvent(true));
-        }
     }
 }

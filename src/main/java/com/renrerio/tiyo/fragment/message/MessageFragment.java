@@ -25,6 +25,7 @@ import com.renrerio.tiyo.activity.main.MainActivity;
 import com.renrerio.tiyo.adapter.UnReadListAdapter;
 import com.renrerio.tiyo.arms.base.MvpBaseFragment;
 import com.renrerio.tiyo.arms.event.SessionEvent;
+import com.renrerio.tiyo.arms.event.XGPushEvent;
 import com.renrerio.tiyo.arms.ui.SessionPopup;
 import com.renrerio.tiyo.arms.utils.MyClickObServable;
 import com.renrerio.tiyo.arms.utils.MyUtils;
@@ -312,6 +313,16 @@ public class MessageFragment extends MvpBaseFragment<MessagePresenter> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionEvent(SessionEvent event) {
         refresh();
+    }
+
+    /**
+     * A push (a new comment, like or follow) refreshes the notification counts.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onXGPushEvent(XGPushEvent event) {
+        if (mPresenter != null) {
+            mPresenter.getUnreadNum();
+        }
     }
 
     @Override
