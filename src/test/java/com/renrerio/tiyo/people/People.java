@@ -29,10 +29,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -62,24 +59,9 @@ final class People {
         String phone, nick, userId, chatUserId, token;
     }
 
-    @SuppressWarnings("unchecked")
+    /** A form post to tiyo/<action> on the stand-in; its answer's envelope. */
     static Map<String, Object> post(String action, String... kv) {
-        Host.server();
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(base() + "tiyo/" + action).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
-            }
-            return GSON.fromJson(read(c.getInputStream()), Map.class);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Host.call(action, kv);
     }
 
     static String base() {

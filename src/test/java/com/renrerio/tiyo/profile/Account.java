@@ -3,7 +3,6 @@ package com.renrerio.tiyo.profile;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.renrerio.tiyo.Host;
 import com.renrerio.tiyo.R;
 import com.renrerio.tiyo.activity.main.MainActivity;
@@ -12,13 +11,6 @@ import com.renrerio.tiyo.arms.ui.EditTextClean;
 import com.renrerio.tiyo.arms.utils.MyUtils;
 import com.renrerio.tiyo.arms.utils.SharedHelper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -93,28 +85,8 @@ final class Account {
     }
 
     /** A form post to tiyo/<action> on the stand-in; the answer's envelope. */
-    @SuppressWarnings("unchecked")
     static Map<String, Object> call(String action, String... kv) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(Host.server().baseUrl() + "tiyo/" + action).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-            }
-            return new Gson().fromJson(b.toString("UTF-8"), Map.class);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Host.call(action, kv);
     }
 
     static int code(Map<String, Object> answer) {
