@@ -16,7 +16,6 @@ import com.renrerio.tiyo.adapter.AddImgAdapter;
 import com.renrerio.tiyo.arms.video.videocrop.VideoCropActivity;
 import com.renrerio.tiyo.fragment.quan.QuanFragment;
 import com.renrerio.tiyo.im.my.CameraActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -155,18 +154,8 @@ public class WriteDynamicTest {
         publish(w);
         assertEquals(1, ((String) newest(me).get("imgesVideos")).split(",").length);
 
-        // the circle feed shows the new posts once pulled down
-        for (SmartRefreshLayout feed : feeds(quan.getView())) feed.autoRefresh();
+        // the circle feeds load again on their own and show the new post
         Host.until("the newest post in a feed", () -> DynamicInfoTest.feedList(main, (String) newest(me).get("postId")) != null);
-    }
-
-    static List<SmartRefreshLayout> feeds(View v) {
-        List<SmartRefreshLayout> out = new java.util.ArrayList<>();
-        if (v instanceof SmartRefreshLayout) out.add((SmartRefreshLayout) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(feeds(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.renrerio.tiyo.R;
 import com.renrerio.tiyo.adapter.MyDynamicAdapter;
 import com.renrerio.tiyo.arms.base.MvpBaseFragment;
 import com.renrerio.tiyo.arms.dialog.MyChoiceDialog;
+import com.renrerio.tiyo.arms.event.AddDynamicEvent;
 import com.renrerio.tiyo.arms.event.RefreshDynamicEvent;
 import com.renrerio.tiyo.arms.listener.MyDynamicClickListener;
 import com.renrerio.tiyo.arms.utils.MyUtils;
@@ -27,6 +28,7 @@ import com.renrerio.tiyo.dto.GetDynamicDTO;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> implements QuanDynamicContract.View {
 
@@ -197,6 +199,14 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
                 return;
             }
         }
+    }
+
+    /**
+     * A post was just published: the feed is loaded again from its first page.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAddDynamicEvent(AddDynamicEvent event) {
+        initMyData();
     }
 
     @Subscribe
