@@ -1,8 +1,10 @@
 // Stand-in for Umeng share (com.umeng.socialize): open() shares to the first platform of the display
-// list and reports onStart / onResult on the main thread.
+// list and reports onStart, then onResult, or onError when this device's setting says the platform
+// fails (prefs "umeng_stub", key "<PLATFORM>_share_error" holds the error), on the main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,9 +41,15 @@ public class ShareAction {
             return;
         }
         final SHARE_MEDIA platform = displayList[0];
+        final String error = activity.getSharedPreferences("umeng_stub", Context.MODE_PRIVATE)
+                .getString(platform.name() + "_share_error", null);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onResult(platform);
+            if (error == null) {
+                listener.onResult(platform);
+            } else {
+                listener.onError(platform, new Throwable(error));
+            }
         });
     }
 }

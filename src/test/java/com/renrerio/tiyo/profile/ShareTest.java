@@ -29,16 +29,29 @@ public class ShareTest {
 
     @Test
     public void shareFromACardReportsItsResultWithoutAnError() throws Exception {
+        openCardMenu();
+        int toasts = ShadowToast.shownToastCount();
+        menuItem(R.id.tv4).performClick();
+        Host.until("the menu to close", () -> menuItem(R.id.tv4) == null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aFailedShareShowsItsError() throws Exception {
+        Host.app().getSharedPreferences("umeng_stub", 0).edit().putString("QQ_share_error", "分享失败").commit();
+        openCardMenu();
+        menuItem(R.id.tv4).performClick();
+        Host.until("the error shown", () -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** With a second user registered, logs in and opens the top encounter card's menu. */
+    private static void openCardMenu() throws Exception {
         new Account();
         Activity main = new Account().logIn();
         RecyclerView cards = main.findViewById(R.id.rv);
         Host.until("the encounter cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         main.findViewById(R.id.right).performClick();
         Host.until("the card menu", () -> menuItem(R.id.tv4) != null);
-        int toasts = ShadowToast.shownToastCount();
-        menuItem(R.id.tv4).performClick();
-        Host.until("the menu to close", () -> menuItem(R.id.tv4) == null);
-        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** The view with this id in a popup window on screen, or null. */
