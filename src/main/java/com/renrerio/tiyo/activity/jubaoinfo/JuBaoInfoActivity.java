@@ -27,15 +27,10 @@ import com.renrerio.tiyo.dto.UploadFileDTO;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -152,16 +147,7 @@ public class JuBaoInfoActivity extends MvpBaseActivity<JuBaoInfoPresenter> imple
                     report("");
                     return;
                 }
-                Map<String, String> map = new HashMap<>();
-                map.put("type", "0");
-                MultipartBody.Builder builder = new MultipartBody.Builder()
-                        .setType(MultipartBody.FORM)
-                        .addFormDataPart("type", "0")
-                        .addFormDataPart("sign", MyUtils.getSign(map));
-                for (File file : files) {
-                    builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
-                }
-                mPresenter.uploadFile(builder.build().parts());
+                mPresenter.uploadFile(MyUtils.fileParts(files));
             }
         });
     }

@@ -32,15 +32,11 @@ import com.renrerio.tiyo.dto.UploadFileDTO;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -231,19 +227,6 @@ public class MyXieHouActivity extends MvpBaseActivity<MyXieHouPresenter> impleme
         mPresenter.changeUser(map);
     }
 
-    private static List<MultipartBody.Part> parts(List<File> files) {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "0");
-        MultipartBody.Builder builder = new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("type", "0")
-                .addFormDataPart("sign", MyUtils.getSign(map));
-        for (File file : files) {
-            builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
-        }
-        return builder.build().parts();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -254,9 +237,9 @@ public class MyXieHouActivity extends MvpBaseActivity<MyXieHouPresenter> impleme
         }
         if (files.isEmpty()) return;
         if (requestCode == PICK_IMG) {
-            mPresenter.uploadImg(parts(files));
+            mPresenter.uploadImg(MyUtils.fileParts(files));
         } else if (requestCode == PICK_VIDEO) {
-            mPresenter.uploadVideo(parts(files.subList(0, 1)));
+            mPresenter.uploadVideo(MyUtils.fileParts(files.subList(0, 1)));
         }
     }
 

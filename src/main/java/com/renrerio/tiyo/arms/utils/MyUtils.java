@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Shared helpers: clicks, log and toast, the session token, the request sign, the password
  * transform, images under the image base, and a few text and file helpers.
@@ -186,6 +190,22 @@ public class MyUtils {
         } catch (ActivityNotFoundException e) {
             showToast(activity, "没有可以打开此文件的应用");
         }
+    }
+
+    /**
+     * The parts of an upload request: type "0", its sign, then one "file" part per file.
+     */
+    public static List<MultipartBody.Part> fileParts(List<File> files) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "0");
+        MultipartBody.Builder builder = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("type", "0")
+                .addFormDataPart("sign", getSign(map));
+        for (File file : files) {
+            builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+        }
+        return builder.build().parts();
     }
 
     public static String getVerName(Context context) {
