@@ -147,8 +147,8 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
         if (!TextUtils.isEmpty(item.getVideos())) {
             bs.add(item.getVideos());
         }
-        // When a row has no media, the banner is not touched and a recycled view keeps the
-        // previous row's pages.
+        // A row with no media gets an empty banner, so a recycled view keeps none of the previous
+        // row's pages.
         if (bs.size() != 0) {//有图才初始化
             // The layout position becomes the video play position, which with TAG identifies this
             // row's player.
@@ -181,6 +181,8 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
                 }
             });
             banner.start();
+        } else {
+            banner.setImages(bs).start();
         }
         MyUtils.throttleClick(send_msg, new MyClickObServable() {
             @Override

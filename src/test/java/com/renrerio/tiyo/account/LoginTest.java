@@ -1,6 +1,8 @@
 package com.renrerio.tiyo.account;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.EditText;
 
 import com.renrerio.tiyo.Host;
@@ -120,7 +122,10 @@ public class LoginTest {
         expectDialog("账号已被封禁").dismiss();
         Host.server().setProhibit(userId, 40103, "账号已被永久封禁");
         tap(login, R.id.clk);
-        assertTrue(texts(expectDialog("账号已被永久封禁")).contains("继续申诉请联系客服QQ"));
+        Dialog ban = expectDialog("账号已被永久封禁");
+        assertTrue(texts(ban).contains("继续申诉请联系客服QQ:100000001"));
+        ban.findViewById(R.id.tip).performLongClick();
+        assertEquals("100000001", ((ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(loggedIn());
         assertNotEquals("c" + userId, TIMManager.getInstance().getLoginUser());
     }

@@ -32,6 +32,9 @@ import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMCloud;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMProfileSystemElem;
+import com.tencent.imsdk.TIMVideoElem;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 import com.tencent.imsdk.ext.message.TIMMessageExt;
 
@@ -51,6 +54,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -227,6 +231,21 @@ public class ChatTest {
         assertEquals("我是小红", text(adapter.getData().get(0)));
         assertEquals(0, TIMCloud.unread(a.chatUserId, b.chatUserId));
         assertEquals(1, TIMCloud.unread(a.chatUserId, c.chatUserId));
+        // a batch as the SDK hands it on: a profile tip is skipped, the video after it shows
+        TIMMessage tip = new TIMMessage(), video = new TIMMessage();
+        tip.addElement(new TIMProfileSystemElem());
+        TIMVideoElem clip = new TIMVideoElem();
+        clip.getVideoInfo().setDuaration(75);
+        video.addElement(clip);
+        tip.setSender(b.chatUserId);
+        video.setSender(b.chatUserId);
+        TIMCloud.importMsgs(a.chatUserId, b.chatUserId, Arrays.asList(tip, video));
+        chat.onNewMessages(Arrays.asList(tip, video));
+        assertEquals("[视频]", text(adapter.getData().get(1)));
+        // seconds after the first message, the second shows no time
+        assertEquals(View.VISIBLE, row(chat, 0).findViewById(R.id.chat_time).getVisibility());
+        assertEquals(View.GONE, row(chat, 1).findViewById(R.id.chat_time).getVisibility());
+        assertEquals("01:15", ((TextView) row(chat, 1).findViewById(R.id.video_duration)).getText().toString());
     }
 
     @Test

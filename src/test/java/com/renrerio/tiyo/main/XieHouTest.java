@@ -1,6 +1,8 @@
 package com.renrerio.tiyo.main;
 
 import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -12,6 +14,7 @@ import com.renrerio.tiyo.arms.utils.SharedHelper;
 import com.renrerio.tiyo.fragment.xiehou.XieHouFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMCloud;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,6 +113,27 @@ public class XieHouTest {
         Seed.tap(Seed.first(rv).findViewById(R.id.add_like));
         Host.until("the unfollowed icon", () -> Seed.image(Seed.first(rv).findViewById(R.id.add_like)) == R.mipmap.xiehou_unlike);
         assertFalse(follows(me).contains(friend.userId));
+    }
+
+    @Test
+    public void aCardWhoseMediaAreAllRemovedShowsNoneAfterARefresh() {
+        Seed other = new Seed("邂逅无图", "imges", "static/xh_a.png,static/xh_b.png");
+        new Seed("邂逅无图我").storeSession();
+        MainActivity main = Seed.startApp();
+        View page = Seed.page(main, XieHouFragment.class);
+        RecyclerView rv = page.findViewById(R.id.rv);
+        Host.until("the card's two pictures", () -> rv.getChildCount() > 0 && pages(Seed.first(rv)) == 2);
+        Seed.data(other.act("api-user/changeUser.action", "imges", "", "videos", ""));
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        Host.until("the card without pictures", () -> pages(Seed.first(rv)) == 0);
+        assertTrue(Seed.texts(Seed.first(rv)).startsWith(other.nickName + "|"));
+    }
+
+    /** The pages the card's banner holds. */
+    private static int pages(View card) {
+        Banner banner = card.findViewById(R.id.banner);
+        PagerAdapter pages = banner == null ? null : ((ViewPager) banner.getChildAt(0)).getAdapter();
+        return banner == null ? -1 : pages == null ? 0 : pages.getCount();
     }
 
     @Test

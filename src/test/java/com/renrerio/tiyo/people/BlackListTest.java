@@ -11,6 +11,7 @@ import com.renrerio.tiyo.activity.blacklist.BlackListActivity;
 import com.renrerio.tiyo.activity.main.MainActivity;
 import com.renrerio.tiyo.fragment.xiehou.XieHouFragment;
 import com.renrerio.tiyo.im.my.BlackAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMCloud;
 
 import org.junit.After;
@@ -66,6 +67,13 @@ public class BlackListTest {
         Host.until("the blacklisted user", () -> adapter.getData().size() == 1);
         RecyclerView rv = black.findViewById(R.id.rv);
         assertEquals(other.nick, ((TextView) row(rv, 0).findViewById(R.id.session_title)).getText().toString());
+        // taken off the IM blacklist from another phone: a pull to refresh empties the list
+        TIMCloud.deleteBlack(me.chatUserId, Collections.singletonList(other.chatUserId));
+        ((SmartRefreshLayout) black.findViewById(R.id.refreshLayout)).autoRefresh();
+        Host.until("the emptied list", () -> adapter.getData().isEmpty());
+        TIMCloud.addBlack(me.chatUserId, Collections.singletonList(other.chatUserId));
+        ((SmartRefreshLayout) black.findViewById(R.id.refreshLayout)).autoRefresh();
+        Host.until("the blacklisted user again", () -> adapter.getData().size() == 1);
         tap(row(rv, 0).findViewById(R.id.delete));
         Host.until("the row removed", () -> adapter.getData().isEmpty());
         assertTrue(TIMCloud.blackList(me.chatUserId).isEmpty());

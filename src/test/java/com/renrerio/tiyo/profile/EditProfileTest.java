@@ -2,19 +2,29 @@ package com.renrerio.tiyo.profile;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.renrerio.tiyo.APP;
 import com.renrerio.tiyo.Host;
 import com.renrerio.tiyo.R;
 import com.renrerio.tiyo.activity.changeuser.ChangeUserActivity;
 import com.renrerio.tiyo.activity.changeuserfour.ChangeUserFourActivity;
+import com.renrerio.tiyo.arms.brwoseimg.JBrowseImgActivity;
 import com.renrerio.tiyo.arms.dialog.MultipleDialog;
+import com.renrerio.tiyo.arms.utils.SharedHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import org.junit.After;
@@ -24,12 +34,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import cn.qqtheme.framework.picker.WheelPicker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +126,7 @@ public class EditProfileTest {
     }
 
     @Test
-    public void everyFieldThroughItsPickerAndTheDrawerShowsTheChange() {
+    public void everyFieldThroughItsPickerAndTheDrawerShowsTheChange() throws Exception {
         Account a = openEditor();
         Dialog d = open(R.id.nick_name_ll, QMUIDialog.class);
         views(d.getWindow().getDecorView(), EditText.class).get(0).setText("newnick" + a.mobile.substring(7));
@@ -125,7 +141,7 @@ public class EditProfileTest {
         saved(a, "api-user/getUserDetails.action", "constellation", "白羊座");
 
         pick(open(R.id.height_ll), 0);
-        assertEquals("140", label(R.id.height));
+        assertEquals("140cm", label(R.id.height));
         saved(a, "api-user/getUserDetails.action", "height", "140");
 
         pick(open(R.id.now_city_ll), 3, 1, 2);
@@ -158,6 +174,51 @@ public class EditProfileTest {
         pick(open(R.id.z_age_ll), 5, 15);
         assertEquals("20岁 - 30岁", label(R.id.z_age));
         saved(a, "api-user/getSpouse.action", "maxAge", "30");
+
+        // the avatar: a tap opens the viewer, a long press picks a new one in the gallery
+        ImageView head = editor.findViewById(R.id.head);
+        head.performClick();
+        assertTrue(Host.next("the avatar viewer") instanceof JBrowseImgActivity);
+        File pic = new File(Environment.getExternalStorageDirectory(), "Pictures/avatar.png");
+        pic.getParentFile().mkdirs();
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // cancelling the gallery changes nothing
+        assertTrue(head.performLongClick());
+        PictureSelectorActivity gallery = (PictureSelectorActivity) Host.next("the gallery");
+        gallery.onBackPressed();
+        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        assertEquals("", saved(a, "api-user/getUserDetails.action").get("headImage"));
+
+        head.performLongClick();
+        gallery = (PictureSelectorActivity) Host.next("the gallery");
+        gallery.getListView().performItemClick(null, gallery.getFiles().indexOf(pic), 0);
+        gallery.getOkButton().performClick();
+        shadowOf(editor).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        File picked = new File(PictureSelector.obtainMultipleResult(shadowOf(gallery).getResultIntent()).get(0).getCompressPath());
+        String[] url = new String[1];
+        Host.until("the new avatar saved", () -> !"".equals(url[0] = String.valueOf(saved(a, "api-user/getUserDetails.action").get("headImage"))));
+        File served = new File(picked.getParentFile(), "served");
+        try (InputStream in = new URL(APP.getImgBaseUrl() + url[0]).openStream()) {
+            Files.copy(in, served.toPath());
+        }
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(served.toPath()));
+        Host.until("the editor to show it", () -> showsRed(head));
+        // the drawer reloads the profile: its avatar opens the new picture
+        Host.until("the drawer to reload it", () -> url[0].equals(SharedHelper.getInstance().getString(Host.app(), "headurl")));
+        ((ViewGroup) main.findViewById(R.id.drawer_layout)).getChildAt(1).findViewById(R.id.head).performClick();
+        assertEquals(APP.getImgBaseUrl() + url[0], Host.next("the drawer's avatar viewer").getIntent().getStringArrayListExtra("images").get(0));
+    }
+
+    /** The image view shows a loaded red picture (the upload is a JPEG, so near red) at its centre. */
+    private static boolean showsRed(ImageView iv) {
+        if (!(iv.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
+        int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return Color.red(p) > 200 && Color.green(p) < 50 && Color.blue(p) < 50;
     }
 
     @Test

@@ -96,9 +96,10 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
 
             @Override
             public void onSuccess(List<TIMFriend> timFriends) {
-                // An empty blacklist ends the refresh as successful without a server call. The
-                // adapter's data is not changed here.
+                // An empty blacklist empties the list and ends the refresh as successful without
+                // a server call.
                 if (timFriends.size() == 0) {
+                    adapter.setNewData(null);
                     mView.getUserChatSucc(true);
                     MyUtils.showLog("黑名单列表为空");
                 } else {

@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.renrerio.tiyo.APP;
@@ -257,8 +258,8 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
         // Gender codes: "1" shows 女, "2" shows 男, anything else shows empty. The partner gender
         // picker sends the same codes.
         gender.setText(dto.getGender().equals("1") ? "女" : dto.getGender().equals("2") ? "男" : "");
-        // The unit is appended for display only; the height picker sends its option text
-        // unchanged.
+        // The unit is appended for display only, here and after a pick; the height picker sends
+        // its option text unchanged.
         height.setText(dto.getHeight() + "cm");
         nowCity.setText(dto.getNowProvince() + " " + dto.getNowCity() + " " + dto.getNowRegion());
         // Empty home parts are replaced by "" rather than "null", so an unset home area shows as
@@ -296,6 +297,23 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
                 // prepended for the viewer.
                 JBrowseImgActivity.start(getmContext(), new ArrayList<String>(Arrays.asList(new String[]{APP.getImgBaseUrl() + dto.getHeadImage()})), 0, lists);
 
+            }
+        });
+        // A long press picks a new avatar; onActivityResult uploads it (CHOOSE_REQUEST).
+        head.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                PictureSelector.create(getmActivity())
+                        .openGallery(PictureMimeType.ofImage())
+                        .selectionMode(1)
+                        .previewImage(false)
+                        .isCamera(true)
+                        .enableCrop(true)
+                        .compress(true)
+                        .withAspectRatio(1, 1)
+                        .isGif(false)
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
+                return true;
             }
         });
         // The right top-bar icon set in initMyView triggers sharing.
@@ -423,7 +441,7 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
                 picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int position, String option) {
-                        height.setText(option);
+                        height.setText(option + "cm");
                         Map<String, String> map = MyUtils.getTokenMap();
                         map.put("height", option);
                         sendChange(map);

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 个性签名 ("cutographs"). Last step of the profile wizard: the wizard's "bundle" gets the text
  * and the presenter saves the whole profile, logs in to IM and opens main; a LoginEvent closes
  * this step. With the boolean extra "isChange" (the profile editor) there is no bundle: the text
- * (pre-filled from an optional "cutographs" extra) goes back as the result extra "cutographs".
+ * goes back as the result extra "cutographs".
  */
 @Route(path = "/home/changeuserfore")
 public class ChangeUserFourActivity extends MvpBaseActivity<ChangeUserFourPresenter> implements ChangeUserFourContract.View {
@@ -52,11 +52,6 @@ public class ChangeUserFourActivity extends MvpBaseActivity<ChangeUserFourPresen
         isChange = getIntent().getBooleanExtra("isChange", false);
         getTopBar().setTitle("个性签名");
         clk.setText(isChange ? "保存" : "完成");
-        String old = getIntent().getStringExtra("cutographs");
-        if (!TextUtils.isEmpty(old)) {
-            et1.setText(old);
-            et1.setSelection(et1.length());
-        }
     }
 
     @Override

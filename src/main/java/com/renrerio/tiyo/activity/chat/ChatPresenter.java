@@ -246,7 +246,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
     @Override
     public void onNewMessage(List<TIMMessage> msgs) {
         // Only C2C messages reach the screen. A profile or relationship tip in the first element
-        // ends processing of the whole batch.
+        // is skipped; the rest of the batch is still processed.
         for (TIMMessage msg : msgs) {
             TIMConversation conversation = msg.getConversation();
             //只处理C2C会话类型的新消息
@@ -258,10 +258,10 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
                 TIMElemType eleType = ele.getType();
                 if (eleType == TIMElemType.ProfileTips) {
                     MyUtils.showLog("用户资料修改通知，不需要在聊天界面展示");
-                    return;
+                    continue;
                 } else if (eleType == TIMElemType.SNSTips) {
                     MyUtils.showLog("关系链变更通知，不需要在聊天界面展示");
-                    return;
+                    continue;
                 }
 
                 onReceiveMessage(conversation, msg);

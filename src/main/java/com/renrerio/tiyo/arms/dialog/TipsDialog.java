@@ -52,15 +52,15 @@ public abstract class TipsDialog extends Dialog {
     }
 
     /**
-     * A long press on the tip always copies the same fixed text and shows a toast, whatever the
-     * tip displays. Returning false lets other long-click handling still run.
+     * A long press on the tip copies the customer-service QQ that the ban tip shows and shows a
+     * toast. Returning false lets other long-click handling still run.
      */
     public void longClick() {
         tip.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", "123456789");
+                ClipData mClipData = ClipData.newPlainText("Label", "100000001");
                 cm.setPrimaryClip(mClipData);
                 MyUtils.showToast(getContext(), "客服QQ已复制");
                 return false;

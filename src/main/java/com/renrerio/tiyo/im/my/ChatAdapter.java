@@ -155,8 +155,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         // show the time when more than 5 minutes passed since the previous message
         TextView chatTime = helper.getView(R.id.chat_time);
         // Timestamps are in seconds, so 5 * 60 is a 300 second gap, and the value is multiplied by
-        // 1000 for Date. Only positions above 1 are compared with the previous item.
-        if (helper.getLayoutPosition() > 1) {
+        // 1000 for Date. Every message after the first is compared with the previous item.
+        if (helper.getLayoutPosition() > 0) {
             TIMMessage lastMsg = getItem(helper.getLayoutPosition() - 1).getTIMMessage();
             if (lastMsg != null) {
                 if (msg.timestamp() - lastMsg.timestamp() >= 5 * 60) {
@@ -377,12 +377,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             }
                         });
                     }
-                    // Seconds are shown after a fixed "00:", zero-padded below 10: 7 becomes
-                    // "00:07" and 45 becomes "00:45".
-                    String duration = "00:" + info.getDuaration();
-                    if (info.getDuaration() < 10) {
-                        duration = "00:0" + info.getDuaration();
-                    }
+                    // Minutes and seconds, zero-padded: 7 becomes "00:07" and 75 becomes "01:15".
+                    String duration = String.format("%02d:%02d", info.getDuaration() / 60, info.getDuaration() % 60);
                     videoDuration.setText(duration);
                     // An own video plays on click straight away. A received one is played only
                     // once its file exists at VIDEO_DOWNLOAD_DIR plus the video uuid.
