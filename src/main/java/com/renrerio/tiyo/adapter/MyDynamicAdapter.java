@@ -102,8 +102,8 @@ public class MyDynamicAdapter extends BaseQuickAdapter<GetDynamicDTO, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, GetDynamicDTO item) {
 
-        // Rebinds the shared view fields to this row. The click handlers below capture item, not
-        // these fields.
+        // Rebinds the shared view fields to this row. The click handlers below capture item, or a
+        // local copy of a field, not the fields themselves.
         ButterKnife.bind(this, helper.itemView);
 
         // getUserId() must not be null. Delete is shown only on posts whose user id matches the
@@ -256,10 +256,11 @@ public class MyDynamicAdapter extends BaseQuickAdapter<GetDynamicDTO, BaseViewHo
             }
         });
 
+        RelativeLayout rowVideo = videoLl;
         MyUtils.throttleClick(videoLl, new MyClickObServable() {
             @Override
             public void onNext(Object o) {
-                MyUtils.goToPlayEmptyControlActivity(ctx, videoLl, APP.getImgBaseUrl() + item.getImgesVideos());
+                MyUtils.goToPlayEmptyControlActivity(ctx, rowVideo, APP.getImgBaseUrl() + item.getImgesVideos());
             }
         });
 

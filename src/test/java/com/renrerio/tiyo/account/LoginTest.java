@@ -143,9 +143,10 @@ public class LoginTest {
     public void anExpiredImSigIsRefreshedAndTheImLoginRetried() {
         account(phone, "secret1", true);
         LoginActivity login = fill("secret1");
-        // the server hands out sigs that have already expired, until the login reply is in
+        // the server hands out sigs that have already expired, until the login reply is in (the
+        // tap runs no further work, so no refresh is asked for before then)
         System.setProperty("backend.sigTtlMs", "-60000");
-        tap(login, R.id.clk);
+        login.findViewById(R.id.clk).performClick();
         step("the login reply", () -> !pref("chattoken").isEmpty());
         System.clearProperty("backend.sigTtlMs");
         String stale = pref("chattoken");
@@ -153,5 +154,15 @@ public class LoginTest {
         expectMain();
         assertNotEquals(stale, pref("chattoken"));
         assertTrue(loggedIn());
+    }
+
+    @Test
+    public void anImLoginThatFailsAfterEveryRefreshStopsRetryingAndSaysSo() {
+        account(phone, "secret1", true);
+        // every sig the server hands out has already expired
+        System.setProperty("backend.sigTtlMs", "-60000");
+        tap(fill("secret1"), R.id.clk);
+        expectToast("聊天服务器登陆失败,请重试");
+        assertFalse(loggedIn());
     }
 }

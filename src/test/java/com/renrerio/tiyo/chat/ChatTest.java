@@ -55,6 +55,7 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -246,6 +247,23 @@ public class ChatTest {
         assertEquals(View.VISIBLE, row(chat, 0).findViewById(R.id.chat_time).getVisibility());
         assertEquals(View.GONE, row(chat, 1).findViewById(R.id.chat_time).getVisibility());
         assertEquals("01:15", ((TextView) row(chat, 1).findViewById(R.id.video_duration)).getText().toString());
+    }
+
+    @Test
+    public void aMessageFromThisDayLastYearShowsItsYear() throws Exception {
+        Account a = register(), b = register();
+        TIMCloud.sendText(b.chatUserId, a.chatUserId, "去年的今天");
+        Calendar then = Calendar.getInstance();
+        int day = then.get(Calendar.DAY_OF_YEAR);
+        then.add(Calendar.YEAR, -1);
+        then.set(Calendar.DAY_OF_YEAR, day);
+        new TIMMessageExt(TIMCloud.messages(a.chatUserId, b.chatUserId).get(0)).setTimestamp(then.getTimeInMillis() / 1000);
+        login(a);
+        ChatActivity chat = openChat(b, "小红");
+        ChatAdapter adapter = adapter(chat);
+        Host.until("the history", () -> adapter.getData().size() == 1);
+        String time = ((TextView) row(chat, 0).findViewById(R.id.chat_time)).getText().toString();
+        assertTrue(time, time.startsWith(then.get(Calendar.YEAR) + "年"));
     }
 
     @Test

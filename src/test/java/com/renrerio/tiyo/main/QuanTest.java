@@ -105,6 +105,24 @@ public class QuanTest {
     }
 
     @Test
+    public void twoLikesTappedBeforeEitherAnswerEachCountOnTheirOwnPost() {
+        Seed author = new Seed("圈双赞作者");
+        author.post("双赞一", "", "");
+        author.post("双赞二", "", "");
+        Seed me = new Seed("圈双赞").storeSession();
+        Seed.data(me.act("api-encounter/addLikes.action", "id", author.userId));
+        MainActivity main = Seed.startApp();
+        Seed.tab(main, 2);
+        RecyclerView following = feed(main, "1");
+        View first = Seed.row(following, "双赞一").findViewById(R.id.zan_ll);
+        View second = Seed.row(following, "双赞二").findViewById(R.id.zan_ll);
+        first.performClick();
+        second.performClick();
+        Host.until("both likes counted", () -> "1|".equals(Seed.texts(Seed.row(following, "双赞一").findViewById(R.id.zan_ll)))
+                && "1|".equals(Seed.texts(Seed.row(following, "双赞二").findViewById(R.id.zan_ll))));
+    }
+
+    @Test
     public void anEmptyFeedShowsTheEmptyViewAndAPostGoneMeanwhileCannotBeLiked() {
         Seed author = new Seed("圈已删作者");
         author.post("将被删除", "1", "");

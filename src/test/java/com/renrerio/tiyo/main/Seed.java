@@ -172,7 +172,7 @@ final class Seed {
         return rv.getChildAt(0);
     }
 
-    private static void layout(RecyclerView rv) {
+    static void layout(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
         rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());

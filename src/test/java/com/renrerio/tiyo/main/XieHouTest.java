@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,9 +88,12 @@ public class XieHouTest {
         assertEquals("0", report.getStringExtra("type"));
         menu(page, R.id.tv4);
 
-        // blacklist after confirming: IM first, then the server; the user's cards go
+        // blacklist after confirming: IM first, then the server; the user's cards go, even when
+        // the person has moved on to the next card before the answer
         menu(page, R.id.tv1);
-        Seed.confirm("确认加入黑名单？");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        rv.scrollToPosition(1);
+        Seed.layout(rv);
         Seed.confirm("已加入黑名单,将不再为你推荐TA");
         assertTrue(TIMCloud.blackList(me.chatUserId).contains(newest.chatUserId));
         Host.until("the next card", () -> Seed.texts(Seed.first(rv)).startsWith(others.get(19).nickName + "|"));

@@ -13,6 +13,7 @@ import com.renrerio.tiyo.fragment.xiehou.XieHouFragment;
 import com.renrerio.tiyo.im.my.BlackAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMCloud;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,12 +87,17 @@ public class BlackListTest {
     }
 
     @Test
-    public void anEmptyBlacklistShowsEmpty() {
+    public void anEmptyBlacklistShowsEmptyAndAFailedFetchEndsThePull() {
         MainActivity main = People.start(People.user("阿明"));
         People.drawer(main, R.id.black);
         BlackListActivity black = next(BlackListActivity.class);
         RecyclerView rv = black.findViewById(R.id.rv);
         assertEquals(View.VISIBLE, row(rv, 0).getVisibility());
         assertTrue(People.find(row(rv, 0), "暂无数据") != null);
+        // the IM blacklist can't be fetched (logged out of IM): the pull to refresh still ends
+        TIMManager.getInstance().logout(null);
+        SmartRefreshLayout refresh = black.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        Host.until("the pull to end", () -> !refresh.isRefreshing());
     }
 }

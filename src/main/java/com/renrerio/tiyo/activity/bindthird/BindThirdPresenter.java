@@ -104,10 +104,12 @@ public class BindThirdPresenter
 											myWatingDialog.dismiss();
 											// Only these codes trigger a chat-signature refresh,
 											// and REFIMUSERSIGN then logs in again. Any other code
-											// just closes the dialog and leaves the screen open.
+											// closes the dialog, says so and leaves the screen open.
 											if (code == 6206 || code == 70001 || code == 70002 || code == 70003 || code == 70005 || code == 70013
 													|| code == 70014 || code == 70016 || code == 70052) {
 												refImUserSign();
+											} else {
+												MyUtils.showToast(mView.getmContext(), "聊天服务器登陆失败,请重试");
 											}
 										}
 

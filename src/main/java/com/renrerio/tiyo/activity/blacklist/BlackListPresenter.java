@@ -38,10 +38,6 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
     private final int DELCHATUSERID = 2;
     @Inject
     BlackAdapter adapter;
-    /**
-     * Server user ID of the latest removal, read when its server reply arrives.
-     */
-    private String userID;
 
     @Inject
     public BlackListPresenter(BlackListContract.Model model, BlackListContract.View rootView, RxErrorHandler mErrorHandler, Application mApplication, AppManager mAppManager) {
@@ -58,8 +54,9 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
                 mView.getUserChatSucc(true);
                 break;
             case DELCHATUSERID:
-                // Removes only the first row whose userId matches, then returns. If no row
-                // matches, the list is left as is.
+                // Removes only the first row whose userId matches the one this reply carries
+                // back, then returns. If no row matches, the list is left as is.
+                String userID = (String) ((BaseDTO) message.model).getData();
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     UserChatDTO userChatDTO = adapter.getData().get(i);
                     if (userChatDTO.getUserId().equals(userID)) {
@@ -92,6 +89,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
             @Override
             public void onError(int code, String desc) {
                 MyUtils.showLog("获取黑名单失败: code = " + code + ";desc=" + desc);
+                mView.getUserChatSucc(false);
             }
 
             @Override
@@ -148,12 +146,12 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
     }
 
     /**
-     * Stores userID before sending the request so that onSuccess can find the row.
+     * The reply's data is not used, so it carries this userID back to onSuccess, which finds the
+     * row by it.
      */
     private void mDeleteBlackList(String userID) {
-        this.userID = userID;
         //移除服务器黑名单
-        new NetWorkMan<BaseDTO>(mModel.delBlack(userID), mView,
+        new NetWorkMan<BaseDTO>(mModel.delBlack(userID).map(dto -> { dto.setData(userID); return dto; }), mView,
                 this, DELCHATUSERID, true);
     }
 

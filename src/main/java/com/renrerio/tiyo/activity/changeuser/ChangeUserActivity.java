@@ -1291,6 +1291,7 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
     public void uploadFileSucc(String url) {
         // The avatar is shown from the returned URL before the profile change is sent.
         MyUtils.getZhanWeiTu(getmContext(), url, head, 1);
+        dto.setHeadImage(url);
         Map<String, String> userTagMap = MyUtils.getTokenMap();
         userTagMap.put("headImage", url);
         sendChange(userTagMap);

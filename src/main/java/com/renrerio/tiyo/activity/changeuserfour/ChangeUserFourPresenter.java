@@ -47,9 +47,12 @@ public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourCont
                             MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                             MyUtils.showLog("聊天服务器登陆失败,请重试");
                             myWatingDialog.dismiss();
-                            // these error codes trigger a refresh of the IM user signature
+                            // these error codes trigger a refresh of the IM user signature; any other
+                            // is shown
                             if (code == 6206 || code == 70001 || code == 70002 || code == 70003 || code == 70005 || code == 70013 || code == 70014 || code == 70016 || code == 70052) {
                                 refImUserSign();
+                            } else {
+                                mView.showMessage("聊天服务器登陆失败,请重试");
                             }
                         }
 

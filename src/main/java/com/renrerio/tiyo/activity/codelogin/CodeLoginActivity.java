@@ -204,4 +204,10 @@ public class CodeLoginActivity extends MvpBaseActivity<CodeLoginPresenter> imple
         myCountDownTimer.start();
         sendYzm.setEnabled(false);
     }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
 }

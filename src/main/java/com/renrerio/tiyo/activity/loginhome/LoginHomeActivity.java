@@ -141,4 +141,13 @@ public class LoginHomeActivity extends MvpBaseActivity<LoginHomePresenter> imple
         mLocationClient.startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -45,10 +45,6 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
      */
     private String userId;
     private int pageNumber;
-    /**
-     * The post last liked or deleted; the replies carry no id.
-     */
-    private String clkID;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -101,7 +97,6 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
         adapter.setListener(new MyDynamicClickListener() {
             @Override
             public void onDel(String id) {
-                clkID = id;
                 new MyChoiceDialog(getmContext(), "删除此条动态？") {
                     @Override
                     public void onOkClick() {
@@ -116,7 +111,6 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
 
             @Override
             public void onZan(String id, int praise) {
-                clkID = id;
                 if (praise == 1) {
                     mPresenter.praise(id, 1);
                 } else {
@@ -149,16 +143,16 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
         }
     }
 
-    private int clicked() {
+    private int indexOf(String id) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (TextUtils.equals(adapter.getData().get(i).getPostId(), clkID)) return i;
+            if (TextUtils.equals(adapter.getData().get(i).getPostId(), id)) return i;
         }
         return -1;
     }
 
     @Override
-    public void delDynamicSucc() {
-        int i = clicked();
+    public void delDynamicSucc(String id) {
+        int i = indexOf(id);
         if (i >= 0) adapter.remove(i);
     }
 
@@ -170,8 +164,8 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
     }
 
     @Override
-    public void praiseSucc() {
-        int i = clicked();
+    public void praiseSucc(String id) {
+        int i = indexOf(id);
         if (i < 0) return;
         // The count follows the flag as it was before the toggle.
         adapter.getData().get(i).setPostLikeNum(adapter.getData().get(i).getIsLike() == 1 ? adapter.getData().get(i).getPostLikeNum() + 1 : adapter.getData().get(i).getPostLikeNum() - 1);

@@ -15,11 +15,14 @@ public interface MyDynamicContract {
      * Callbacks the presenter invokes after each request succeeds.
      */
     interface View extends BaseContract.View{
-        void delDynamicSucc();
+        /**
+         * id is the post that the answered request was for.
+         */
+        void delDynamicSucc(String id);
 
         void commentSucc(CommentsDTO comment);
 
-        void praiseSucc();
+        void praiseSucc(String id);
     }
 
     interface Model extends BaseContract.Model{

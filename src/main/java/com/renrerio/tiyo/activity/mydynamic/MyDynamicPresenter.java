@@ -53,15 +53,17 @@ public class MyDynamicPresenter extends MvpBasePresenter<MyDynamicContract.Model
                 // was sent.
                 new MyRefresh<>(list, adapter, mView, pageNum, dtoList.getTotal());
                 break;
+            // The delete and like replies carry no data of their own; their data is the post id
+            // that delDynamic and praise put there.
             case DELDYNAMIC:
-                mView.delDynamicSucc();
+                mView.delDynamicSucc((String) ((BaseDTO) event.model).getData());
                 break;
             case COMMENT:
                 BaseDTO<CommentsDTO> model = (BaseDTO<CommentsDTO>) event.model;
                 mView.commentSucc(model.getData());
                 break;
             case PRAISE:
-                mView.praiseSucc();
+                mView.praiseSucc((String) ((BaseDTO) event.model).getData());
                 break;
         }
     }
@@ -80,7 +82,7 @@ public class MyDynamicPresenter extends MvpBasePresenter<MyDynamicContract.Model
 
     @Override
     public void delDynamic(String id) {
-        new NetWorkMan<>(mModel.delDynamic(id), mView, this, DELDYNAMIC, true);
+        new NetWorkMan<>(mModel.delDynamic(id).map(dto -> { dto.setData(id); return dto; }), mView, this, DELDYNAMIC, true);
     }
 
     @Override
@@ -90,7 +92,7 @@ public class MyDynamicPresenter extends MvpBasePresenter<MyDynamicContract.Model
 
     @Override
     public void praise(String id, int type) {
-        new NetWorkMan<>(mModel.praise(id, type), mView, this, PRAISE, true);
+        new NetWorkMan<>(mModel.praise(id, type).map(dto -> { dto.setData(id); return dto; }), mView, this, PRAISE, true);
     }
 
     @Override

@@ -252,6 +252,15 @@ public class WelcomeActivity extends MvpBaseActivity<WelcomePresenter> implement
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Error code 0 stores the fix in APP; any other code leaves the previous APP values. Both

@@ -100,9 +100,11 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
                         myWatingDialog.dismiss();
                         //这些错误码时重新获取签名
                         if (i == 6206 || i == 70001 || i == 70002 || i == 70003 || i == 70005 || i == 70013 || i == 70014 || i == 70016 || i == 70052) {
-                            // Only the listed codes refresh the signature. Any other code closes
-                            // the dialog with no navigation and no locationFail.
+                            // Only the listed codes refresh the signature. Any other code ends in
+                            // locationFail, as a failed login after a refresh does.
                             refImUserSign();
+                        } else {
+                            mView.locationFail();
                         }
                     }
 

@@ -179,6 +179,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

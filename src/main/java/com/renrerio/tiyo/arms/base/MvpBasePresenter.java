@@ -276,11 +276,13 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                 // The listed codes, or the third failure, request a new chat token, and success
                 // there calls ImLogin again. The counter is checked before the increment, so
                 // failures 1, 2 and 3 see 0, 1 and 2. Only the third forces a refresh whatever the
-                // code.
-                if (code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052||loginCont==2){
+                // code; after it, and on any failure that asks for no refresh, the user is told.
+                if ((code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052) && loginCont < 2||loginCont==2){
                     // 去刷新IMToken
                     refImUserSign();
 
+                } else {
+                    mView.showMessage("聊天服务器登陆失败,请重试");
                 }
                 loginCont++;
             }

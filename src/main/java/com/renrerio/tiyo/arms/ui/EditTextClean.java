@@ -84,6 +84,7 @@ public class EditTextClean extends RelativeLayout {
         hintColor = typedArray.getColor(R.styleable.EditTextClean_hint_color, 0);
         // editSize is read as a plain number, and init only acts on 17.
         editSize = typedArray.getInt(R.styleable.EditTextClean_editSize, 0);
+        typedArray.recycle();
         init(context);
     }
 
@@ -172,7 +173,7 @@ public class EditTextClean extends RelativeLayout {
                 showpwd.setImageResource(R.mipmap.eye_hide);
                 isshowpwd = false;
             }else {
-                et.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 showpwd.setImageResource(R.mipmap.eye_show);
                 isshowpwd = true;
             }

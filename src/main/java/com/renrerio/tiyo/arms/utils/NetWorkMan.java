@@ -129,7 +129,7 @@ public class NetWorkMan<T> {
                             } else if (baseBean.getMessageCode() == 40001) {
                                 mCallback.goLogin();
                             }else {
-                                mCallback.onError(new NetworkCodeErrorEvent(mNetWorkCode, baseBean.getErrorCode(),baseBean.getMessages()));
+                                mCallback.onError(new NetworkCodeErrorEvent(mNetWorkCode, baseBean.getMessageCode(),baseBean.getMessages()));
                             }
                         }
 

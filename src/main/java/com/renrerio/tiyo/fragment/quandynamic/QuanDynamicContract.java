@@ -15,9 +15,12 @@ public interface QuanDynamicContract
     {
         void commentSucc(CommentsDTO dto);
 
-        void praiseSucc();
+        /**
+         * id is the post that the answered request was for.
+         */
+        void praiseSucc(String id);
 
-        void delDynamicSucc();
+        void delDynamicSucc(String id);
     }
     
     interface Model extends BaseContract.Model

@@ -99,8 +99,8 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
         adapter.setListener(new MyDynamicClickListener() {
             @Override
             public void onDel(String id) {
-                // The replies to delete, like and comment carry no id, so clkID records the post
-                // being acted on. A later tap overwrites it before an earlier reply comes back.
+                // The like and delete replies bring back the id of their own post. The comment
+                // reply carries no id, so clkID records the post being acted on.
                 clkID = id;
                 MyChoiceDialog myChoiceDialog = new MyChoiceDialog(getmContext(),"删除此条动态？"){
                     @Override
@@ -177,9 +177,9 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
     }
 
     @Override
-    public void praiseSucc() {
+    public void praiseSucc(String id) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (TextUtils.equals(adapter.getData().get(i).getPostId(),clkID)){
+            if (TextUtils.equals(adapter.getData().get(i).getPostId(),id)){
                 // The count is derived from isLike before it is toggled, so this line must stay
                 // first. Example: isLike 1 with count 5 gives count 6, then isLike becomes 0.
                 adapter.getData().get(i).setPostLikeNum(adapter.getData().get(i).getIsLike() == 1?adapter.getData().get(i).getPostLikeNum()+1:adapter.getData().get(i).getPostLikeNum()-1);
@@ -191,9 +191,9 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
     }
 
     @Override
-    public void delDynamicSucc() {
+    public void delDynamicSucc(String id) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (TextUtils.equals(adapter.getData().get(i).getPostId(),clkID)){
+            if (TextUtils.equals(adapter.getData().get(i).getPostId(),id)){
                 // Removes only the first matching post.
                 adapter.remove(i);
                 return;

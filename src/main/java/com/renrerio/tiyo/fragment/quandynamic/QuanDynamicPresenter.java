@@ -58,11 +58,13 @@ public class QuanDynamicPresenter extends MvpBasePresenter<QuanDynamicContract.M
                 // recorded in clkID.
                 mView.commentSucc((CommentsDTO) ((BaseDTO)event.model).getData());
                 break;
+            // The like and delete replies carry no data of their own; their data is the post id
+            // that praise and delDynamic put there.
             case PRAISE:
-                mView.praiseSucc();
+                mView.praiseSucc((String) ((BaseDTO) event.model).getData());
                 break;
             case DELDYNAMIC:
-                mView.delDynamicSucc();
+                mView.delDynamicSucc((String) ((BaseDTO) event.model).getData());
                 break;
         }
     }
@@ -80,11 +82,11 @@ public class QuanDynamicPresenter extends MvpBasePresenter<QuanDynamicContract.M
 
     @Override
     public void praise(String id, int praise) {
-        new NetWorkMan<>(mModel.praise(id,praise),mView,this,PRAISE,true);
+        new NetWorkMan<>(mModel.praise(id,praise).map(dto -> { dto.setData(id); return dto; }),mView,this,PRAISE,true);
     }
 
     @Override
     public void delDynamic(String id) {
-        new NetWorkMan<>(mModel.delDynamic(id),mView,this,DELDYNAMIC,true);
+        new NetWorkMan<>(mModel.delDynamic(id).map(dto -> { dto.setData(id); return dto; }),mView,this,DELDYNAMIC,true);
     }
 }

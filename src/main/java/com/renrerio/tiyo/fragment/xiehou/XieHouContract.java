@@ -9,7 +9,10 @@ import io.reactivex.Observable;
 public interface XieHouContract {
 
     interface View extends BaseContract.View {
-        void addBlackSucc();
+        /**
+         * userID is the user that the answered request blacklisted.
+         */
+        void addBlackSucc(String userID);
 
         /**
          * Signals that there are no more pages. The fragment then resets its page counter.

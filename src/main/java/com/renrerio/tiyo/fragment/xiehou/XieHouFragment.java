@@ -289,9 +289,7 @@ public class XieHouFragment extends MvpBaseFragment<XieHouPresenter> implements 
     }
 
     @Override
-    public void addBlackSucc() {
-        // Precondition: a card must be on screen, since the position is -1 when none is visible.
-        String addBlackID = adapter.getData().get(layoutManager.findFirstVisibleItemPosition()).getUserId();
+    public void addBlackSucc(String addBlackID) {
         boolean isHave = true;
         // Removes every entry with that user id, restarting the scan after each removal because
         // remove shifts later indices. Example: duplicates at 2 and 5. The first pass removes 2,

@@ -85,7 +85,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
                 mView.getEncounterListSucc(TextUtils.isEmpty(((GetEncounterList) ((BaseDTO) event.model).getData()).getCondition()) ? "" : ((GetEncounterList) ((BaseDTO) event.model).getData()).getCondition());
                 break;
             case ADDBLACK://添加黑名单成功
-                mView.addBlackSucc();
+                mView.addBlackSucc((String) ((BaseDTO) event.model).getData());
                 tipsDialog = new TipsDialog(mView.getmContext(), "提示信息", ((BaseDTO) event.model).getMessages()) {
                     @Override
                     public void clkOk() {
@@ -152,9 +152,9 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
     }
 
     /**
-     * 黑名单
+     * 黑名单. The reply's data is not used, so it carries userID back to onSuccess.
      */
     private void mAddBlack(String userID) {
-        new NetWorkMan<>(mModel.addBlack(userID), mView, this, ADDBLACK,true);
+        new NetWorkMan<>(mModel.addBlack(userID).map(dto -> { dto.setData(userID); return dto; }), mView, this, ADDBLACK,true);
     }
 }

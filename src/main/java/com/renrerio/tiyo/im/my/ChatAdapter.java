@@ -335,14 +335,15 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                     TIMVideo info = video.getVideoInfo();
                     if (!TextUtils.isEmpty(item.getDataPath())) {
                         MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), msgContent, zhanweitutype);
-                    } else {
+                    } else snapshot: {
                         // The snapshot is downloaded like an image thumbnail, keyed by its own
-                        // uuid in the shared in-flight list.
+                        // uuid in the shared in-flight list. If it is already in flight, only the
+                        // download is skipped; the duration and click are still set below.
                         TIMSnapshot imageInfo = video.getSnapshotInfo();
                         String snapPath;
                         synchronized (downloadEles) {
                             if (downloadEles.contains(imageInfo.getUuid())) {
-                                break;
+                                break snapshot;
                             } else {
                                 downloadEles.add(imageInfo.getUuid());
                             }
@@ -594,7 +595,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         rootView.setVisibility(View.GONE);
                     } else {
                         rootView.setVisibility(View.VISIBLE);
-                        String[] ls = item.getCustomTxt().split(",");
+                        String[] ls = item.getCustomTxt().split(",", -1);
                         if (item.isSelf()) {
                             chatTips.setText("你给" + ls[1] + "点了个赞");
                         } else {

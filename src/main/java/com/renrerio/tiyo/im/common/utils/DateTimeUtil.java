@@ -36,7 +36,7 @@ public class DateTimeUtil {
         }
         calendar.get(Calendar.DAY_OF_WEEK);
 
-        if (dayIndex == msgTime) {
+        if (dayIndex == msgTime && yearIndex == msgYear) {
             return hour;
         } else if (dayIndex - msgTime == 1 && yearIndex == msgYear) {
             return "昨天 " + hour;
