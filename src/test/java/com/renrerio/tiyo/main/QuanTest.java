@@ -130,8 +130,9 @@ public class QuanTest {
         MainActivity main = Seed.startApp();
         Seed.tab(main, 2);
         RecyclerView following = feed(main, "1");
-        Host.until("the empty view", () -> Seed.texts(following).contains("暂无数据"));
-        assertFalse(((SmartRefreshLayout) following.getParent()).isEnableLoadMore());
+        // the empty view shows before the first page comes back; its reply turns load-more off
+        Host.until("the empty view and no load-more", () -> Seed.texts(following).contains("暂无数据")
+                && !((SmartRefreshLayout) following.getParent()).isEnableLoadMore());
 
         pager(main).setCurrentItem(1);
         RecyclerView nearby = feed(main, "2");
