@@ -41,7 +41,7 @@ public class JuBaoInfoPresenter extends MvpBasePresenter<JuBaoInfoContract.Model
         // Codes with no case are ignored.
         switch (event.mNetWorkCode) {
             // file upload result
-            case 10:
+            case UPLOADFILE:
                 // A payload that is not a List fails at this cast, and its elements are not
                 // checked here.
                 mView.uploadFileSucc((List<UploadFileDTO>) ((BaseDTO) event.model).getData());

@@ -118,7 +118,7 @@ public class SearchActivity extends MvpBaseActivity<SearchPresenter> implements 
 
     @Override
     public void initMyView() {
-        adapter.setType(1);
+        adapter.setType(SearchAdapter.SEARCH);
         rv.setLayoutManager(new LinearLayoutManager(getmContext()));
         rv.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_view, (ViewGroup) rv.getParent());

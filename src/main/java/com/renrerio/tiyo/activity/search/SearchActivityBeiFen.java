@@ -136,7 +136,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
 
     @Override
     public void initMyView() {
-        adapter.setType(1);
+        adapter.setType(SearchAdapter.SEARCH);
         rv.setLayoutManager(new LinearLayoutManager(getmContext()));
         rv.setAdapter(adapter);
         // The empty view is attached through the list's parent, so it needs rv to already sit in

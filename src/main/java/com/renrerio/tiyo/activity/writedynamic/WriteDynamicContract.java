@@ -14,7 +14,7 @@ public interface WriteDynamicContract {
     //写动态View
     interface View extends BaseContract.View {
         /**
-         * Receives the data list from a tag 10 upload result.
+         * Receives the data list from an UPLOADFILE result.
          */
         void uploadFileSucc(List<UploadFileDTO> listNet);
 

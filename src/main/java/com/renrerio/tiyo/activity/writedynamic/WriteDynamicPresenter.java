@@ -35,8 +35,8 @@ public class WriteDynamicPresenter extends MvpBasePresenter<WriteDynamicContract
     public void onSuccess(NetworkSuccessEvent event) {
         switch (event.mNetWorkCode){
             //上传文件
-            case 10:
-                // Tag 10 results carry a list of UploadFileDTO, handed to the view as is.
+            case UPLOADFILE:
+                // UPLOADFILE results carry a list of UploadFileDTO, handed to the view as is.
                 BaseDTO<List<UploadFileDTO>> dto = (BaseDTO<List<UploadFileDTO>>)event.model;
                 mView.uploadFileSucc(dto.getData());
                 break;
