@@ -305,7 +305,7 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
             public boolean onLongClick(View v) {
                 PictureSelector.create(getmActivity())
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(false)
                         .isCamera(true)
                         .enableCrop(true)

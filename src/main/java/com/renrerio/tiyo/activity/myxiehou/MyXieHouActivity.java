@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/home/myxiehou")
 public class MyXieHouActivity extends MvpBaseActivity<MyXieHouPresenter> implements MyXieHouContract.View {
     private static final int MAX_IMG = 9;
-    private static final int PICK_IMG = 188, PICK_VIDEO = 189;
+    private static final int PICK_IMG = PictureConfig.CHOOSE_REQUEST, PICK_VIDEO = 189;
 
     @Inject
     AddImgAdapter adapter;
