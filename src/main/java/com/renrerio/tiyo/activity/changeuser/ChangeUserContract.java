@@ -19,7 +19,7 @@ import okhttp3.MultipartBody;
 public interface ChangeUserContract {
 
     interface Model extends BaseContract.Model {
-        Observable<BaseDTO> changeUser(Map<String, String> sign);
+        Observable<BaseDTO> changeUser(Map<String, String> map);
         /**
          * Redeclares uploadFile from BaseContract.Model with a list of uploaded-file records as
          * the result.
@@ -27,14 +27,14 @@ public interface ChangeUserContract {
         @Override
         Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> parts);
         Observable<BaseDTO<GetSpouseDTO>> getSpouse();
-        Observable<BaseDTO> addSpouse(Map<String, String> sign);
+        Observable<BaseDTO> addSpouse(Map<String, String> map);
     }
 
     interface Presenter {
         void changeUser(Map<String, String> map);
-        void uploadFile(List<MultipartBody.Part> file);
+        void uploadFile(List<MultipartBody.Part> parts);
         void getSpouse();
-        void addSpouse(Map<String, String> sign);
+        void addSpouse(Map<String, String> map);
     }
 
     interface View extends BaseContract.View {

@@ -31,15 +31,15 @@ public class ChangeUserModel extends MyBaseModel implements ChangeUserContract.M
     }
 
     @Override
-    public Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> file) {
-        return mService.uploadFile(file);
+    public Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> parts) {
+        return mService.uploadFile(parts);
     }
 
     @Override
-    public Observable<BaseDTO> changeUser(Map<String, String> sign) {
+    public Observable<BaseDTO> changeUser(Map<String, String> map) {
         // No sign is added here, so the caller's map must already hold everything the request
         // needs.
-        return mService.changeUser(sign);
+        return mService.changeUser(map);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class ChangeUserModel extends MyBaseModel implements ChangeUserContract.M
     }
 
     @Override
-    public Observable<BaseDTO> addSpouse(Map<String, String> sign) {
+    public Observable<BaseDTO> addSpouse(Map<String, String> map) {
         // Writes into the caller's map, which must therefore be mutable. The sign is computed over
         // the entries present at call time.
-        sign.put("sign", MyUtils.getSign(sign));
-        return mService.addSpouse(sign);
+        map.put("sign", MyUtils.getSign(map));
+        return mService.addSpouse(map);
     }
 }

@@ -66,8 +66,8 @@ public class ChangeUserPresenter extends MvpBasePresenter<ChangeUserContract.Mod
     }
 
     @Override
-    public void changeUser(Map<String, String> sign) {
-        new NetWorkMan<>(mModel.changeUser(sign), mView,this, CHANGEUSER, true);
+    public void changeUser(Map<String, String> map) {
+        new NetWorkMan<>(mModel.changeUser(map), mView,this, CHANGEUSER, true);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class ChangeUserPresenter extends MvpBasePresenter<ChangeUserContract.Mod
     }
 
     @Override
-    public void addSpouse(Map<String, String> sign) {
-        new NetWorkMan<>(mModel.addSpouse(sign), mView,this, ADDSPOUSE, true);
+    public void addSpouse(Map<String, String> map) {
+        new NetWorkMan<>(mModel.addSpouse(map), mView,this, ADDSPOUSE, true);
     }
 
 
