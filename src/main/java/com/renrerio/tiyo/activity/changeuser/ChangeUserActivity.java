@@ -1259,15 +1259,14 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
                     // Only the first selected image is used.
-                    List<LocalMedia> s = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia selectList = s.get(0);
-                    if (selectList.isCompressed()) {
-                        file = new File(selectList.getCompressPath());
+                    LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
+                    if (media.isCompressed()) {
+                        file = new File(media.getCompressPath());
                     } else {
-                        if (selectList.isCut()) {
-                            file = new File(selectList.getCutPath());
+                        if (media.isCut()) {
+                            file = new File(media.getCutPath());
                         } else {
-                            file = new File(selectList.getPath());
+                            file = new File(media.getPath());
                         }
                     }
                     // The sign covers only type=0, built in a separate map; the file part is added
@@ -1292,9 +1291,9 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
         // The avatar is shown from the returned URL before the profile change is sent.
         MyUtils.getZhanWeiTu(getmContext(), url, head, 1);
         dto.setHeadImage(url);
-        Map<String, String> userTagMap = MyUtils.getTokenMap();
-        userTagMap.put("headImage", url);
-        sendChange(userTagMap);
+        Map<String, String> map = MyUtils.getTokenMap();
+        map.put("headImage", url);
+        sendChange(map);
     }
 
     /**
