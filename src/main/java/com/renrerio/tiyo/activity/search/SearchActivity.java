@@ -177,15 +177,15 @@ public class SearchActivity extends MvpBaseActivity<SearchPresenter> implements 
         });
         adapter.setListener(new SearchAdapter.SearchAdapterClickListener() {
             @Override
-            public void onClick(String chatUserID, String content, String relation) {
-                clkId = content;
+            public void onClick(String chatUserID, String userId, String relation) {
+                clkId = userId;
                 // Relation codes: "0" and "2" mean not yet liked, so a tap likes. Any other code,
                 // "1" or "3", unlikes. The matching success callback moves the code between these
                 // pairs.
                 if (relation.equals("0") || relation.equals("2")) {
-                    mPresenter.addLikes(chatUserID, content);
+                    mPresenter.addLikes(chatUserID, userId);
                 } else {
-                    mPresenter.delLikes(content);
+                    mPresenter.delLikes(userId);
                 }
             }
         });

@@ -171,12 +171,12 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
         });
         adapter.setListener(new SearchAdapter.SearchAdapterClickListener() {
             @Override
-            public void onClick(String chatUserID, String content, String b) {
+            public void onClick(String chatUserID, String userId, String b) {
                 // clkId has to be stored before the request is sent, because addLikesSucc has no
                 // other way to know which row to update. It holds the listener's second argument,
                 // which is matched against user IDs.
-                clkId = content;
-                mPresenter.addLikes(chatUserID, content);
+                clkId = userId;
+                mPresenter.addLikes(chatUserID, userId);
             }
         });
         MyUtils.throttleClick(showHighTv, new MyClickObServable() {

@@ -68,9 +68,9 @@ public class SearchPresenter extends MvpBasePresenter<SearchContract.Model, Sear
 
 
     @Override
-    public void getUserList(Map<String,String> map, int _pageNumber) {
+    public void getUserList(Map<String,String> map, int pageNumber) {
         // Set before the request starts so onSuccess can read it when the response arrives.
-        this.pageNumber = _pageNumber;
+        this.pageNumber = pageNumber;
         new NetWorkMan(mModel.getUserList(map), mView, this, GETUSERLIST, true);
     }
 }
