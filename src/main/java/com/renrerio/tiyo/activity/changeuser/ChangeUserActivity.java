@@ -398,8 +398,7 @@ public class ChangeUserActivity extends MvpBaseActivity<ChangeUserPresenter> imp
                         // The parts are joined without separators for HoroScope.oneDay. The result
                         // is split on ",": item 0 fills zodiac and item 1 fills constellation. A
                         // result without a comma would throw on split[1].
-                        String str = HoroScope.oneDay(year + month + day);
-                        String[] split = str.split(",");
+                        String[] split = HoroScope.oneDay(year + month + day).split(",");
                         zodiac.setText(split[0]);
                         constellation.setText(split[1]);
                         // Birthday, zodiac and constellation go in one signed request so the

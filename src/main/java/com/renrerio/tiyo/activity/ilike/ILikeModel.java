@@ -34,6 +34,6 @@ public class ILikeModel extends MyBaseModel implements ILikeContract.Model {
         // Signed last so the signature covers the four fields above. A field put after this line
         // is sent unsigned.
         map.put("sign", MyUtils.getSign(map));
-        return mService.getLike((map));
+        return mService.getLike(map);
     }
 }

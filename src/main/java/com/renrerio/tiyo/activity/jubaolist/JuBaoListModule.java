@@ -51,7 +51,6 @@ public class JuBaoListModule {
         datas.add("政治敏感");
         datas.add("色情低俗");
         datas.add("其他");
-        JuBaoAdapter adapter = new JuBaoAdapter(datas);
-        return adapter;
+        return new JuBaoAdapter(datas);
     }
 }

@@ -24,6 +24,5 @@ public class JuBaoListPresenter extends MvpBasePresenter<JuBaoListContract.Model
 
     @Override
     public void onSuccess(NetworkSuccessEvent successEvent) {
-        int netWorkCode = successEvent.mNetWorkCode;
     }
 }

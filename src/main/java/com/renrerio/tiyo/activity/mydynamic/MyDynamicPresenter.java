@@ -59,8 +59,7 @@ public class MyDynamicPresenter extends MvpBasePresenter<MyDynamicContract.Model
                 mView.delDynamicSucc((String) ((BaseDTO) event.model).getData());
                 break;
             case COMMENT:
-                BaseDTO<CommentsDTO> model = (BaseDTO<CommentsDTO>) event.model;
-                mView.commentSucc(model.getData());
+                mView.commentSucc(((BaseDTO<CommentsDTO>) event.model).getData());
                 break;
             case PRAISE:
                 mView.praiseSucc((String) ((BaseDTO) event.model).getData());

@@ -10,8 +10,6 @@ import com.renrerio.tiyo.arms.utils.NetWorkMan;
 import com.renrerio.tiyo.dto.BaseDTO;
 import com.renrerio.tiyo.dto.GetUserDTO;
 
-import io.reactivex.Observable;
-
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -40,8 +38,7 @@ public class UserInfoPresenter extends MvpBasePresenter<UserInfoContract.Model, 
 
     @Override
     public void getUser(String id) {
-        Observable<BaseDTO<GetUserDTO>> observable = mModel.getUser(id);
         // The NetWorkMan is not kept. GETUSER tags the result so onSuccess can tell it apart.
-        new NetWorkMan<>(observable, mView, this, GETUSER);
+        new NetWorkMan<>(mModel.getUser(id), mView, this, GETUSER);
     }
 }

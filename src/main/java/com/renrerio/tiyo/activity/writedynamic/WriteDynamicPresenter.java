@@ -37,8 +37,7 @@ public class WriteDynamicPresenter extends MvpBasePresenter<WriteDynamicContract
             //上传文件
             case UPLOADFILE:
                 // UPLOADFILE results carry a list of UploadFileDTO, handed to the view as is.
-                BaseDTO<List<UploadFileDTO>> dto = (BaseDTO<List<UploadFileDTO>>)event.model;
-                mView.uploadFileSucc(dto.getData());
+                mView.uploadFileSucc(((BaseDTO<List<UploadFileDTO>>) event.model).getData());
                 break;
             case RELEASEDYNAMIC:
                 mView.releaseDynamicSucc();
