@@ -23,7 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 public abstract class BasePopupWindow {
-    private static final int DEFAULT_BACKGROUND = 0x8f000000;
+    static final int DEFAULT_BACKGROUND = 0x8f000000;
 
     private final Context context;
     private final FrameLayout root;

@@ -12,7 +12,7 @@ import java.util.Map;
 public class QuickPopupConfig {
     Animation showAnimation;
     Animation dismissAnimation;
-    int backgroundColor = 0x8f000000;
+    int backgroundColor = BasePopupWindow.DEFAULT_BACKGROUND;
     boolean blurBackground;
     int gravity = Gravity.NO_GRAVITY;
     int offsetX;

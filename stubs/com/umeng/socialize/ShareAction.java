@@ -41,7 +41,7 @@ public class ShareAction {
             return;
         }
         final SHARE_MEDIA platform = displayList[0];
-        final String error = activity.getSharedPreferences("umeng_stub", Context.MODE_PRIVATE)
+        final String error = activity.getSharedPreferences(UMShareAPI.PREFS, Context.MODE_PRIVATE)
                 .getString(platform.name() + "_share_error", null);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);

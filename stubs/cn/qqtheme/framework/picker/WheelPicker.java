@@ -43,15 +43,15 @@ public abstract class WheelPicker extends Dialog {
         titleView.setGravity(Gravity.CENTER);
         submitButton = text("确定", p);
         topBar.addView(cancelButton);
-        topBar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        topBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         topBar.addView(submitButton);
-        root.addView(topBar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(topBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         topLine = new View(activity);
         topLine.setBackgroundColor(0xFFDDDDDD);
-        root.addView(topLine, new LinearLayout.LayoutParams(-1, Math.max(1, dp(1) / 2)));
+        root.addView(topLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, dp(1) / 2)));
         wheelBox = new LinearLayout(activity);
         wheelBox.setGravity(Gravity.CENTER);
-        root.addView(wheelBox, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(wheelBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         cancelButton.setOnClickListener(v -> dismiss());
         submitButton.setOnClickListener(v -> submit());
@@ -113,7 +113,8 @@ public abstract class WheelPicker extends Dialog {
     }
 
     protected void addWheel(LinearLayout box, View wheel, float weight) {
-        box.addView(wheel, useWeight ? new LinearLayout.LayoutParams(0, -2, weight) : new LinearLayout.LayoutParams(-2, -2));
+        box.addView(wheel, useWeight ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight)
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     protected void addLabel(LinearLayout box, String label) {
@@ -122,7 +123,7 @@ public abstract class WheelPicker extends Dialog {
         tv.setText(label);
         tv.setTextColor(labelTextColor);
         tv.setTextSize(textSize);
-        box.addView(tv, new LinearLayout.LayoutParams(-2, -2));
+        box.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     static List<String> numbers(int from, int to, boolean twoDigits) {

@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.SparseBooleanArray;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -78,11 +79,11 @@ public class PictureSelectorActivity extends Activity {
         empty.setText("没有找到文件");
         empty.setPadding(40, 40, 40, 40);
         listView.setEmptyView(empty);
-        page.addView(empty, new LinearLayout.LayoutParams(-1, -2));
-        page.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        page.addView(empty, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        page.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         okButton = new Button(this);
         okButton.setOnClickListener(v -> finishWithSelection());
-        page.addView(okButton, new LinearLayout.LayoutParams(-1, -2));
+        page.addView(okButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(page);
         updateOk();
     }

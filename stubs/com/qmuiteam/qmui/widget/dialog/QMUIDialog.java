@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -73,7 +74,7 @@ public class QMUIDialog extends Dialog {
             }
             View content = onCreateContent(mContext);
             if (content != null) {
-                root.addView(content, new LinearLayout.LayoutParams(-1, -2, 1f));
+                root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
             LinearLayout bar = new LinearLayout(mContext);
             bar.setGravity(android.view.Gravity.END);
@@ -87,7 +88,7 @@ public class QMUIDialog extends Dialog {
                 });
                 bar.addView(b);
             }
-            root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialog.setContentView(root);
             return dialog;
         }
