@@ -305,8 +305,7 @@ public final class TIMCloud {
         if (m.owner == null || m.conversation == null) {
             return false;
         }
-        List<TIMMessage> l = conv(m.owner, m.conversation.getPeer(), false);
-        return l.remove(m);
+        return conv(m.owner, m.conversation.getPeer(), false).remove(m);
     }
 
     /**
