@@ -18,7 +18,7 @@ import cn.qqtheme.framework.widget.WheelView;
 
 public class AddressPicker extends WheelPicker {
     private final List<Province> provinces;
-    private int p, c, k;
+    private int provinceIndex, cityIndex, countyIndex;
     private boolean hideProvince, hideCounty;
     private float[] weights = {1f, 1f, 1f};
     private WheelView provinceWheel, cityWheel, countyWheel;
@@ -47,9 +47,9 @@ public class AddressPicker extends WheelPicker {
 
     /** Selects by name; a name also matches a longer or shorter form of itself ("安徽" / "安徽省"). */
     public void setSelectedItem(String province, String city, String county) {
-        p = Math.max(0, find(provinces, province));
-        c = Math.max(0, find(cities(), city));
-        k = Math.max(0, find(counties(), county));
+        provinceIndex = Math.max(0, find(provinces, province));
+        cityIndex = Math.max(0, find(cities(), city));
+        countyIndex = Math.max(0, find(counties(), county));
         rebuild();
     }
 
@@ -68,12 +68,12 @@ public class AddressPicker extends WheelPicker {
     }
 
     private List<City> cities() {
-        return p < provinces.size() ? provinces.get(p).getCities() : new ArrayList<City>();
+        return provinceIndex < provinces.size() ? provinces.get(provinceIndex).getCities() : new ArrayList<City>();
     }
 
     private List<County> counties() {
         List<City> cities = cities();
-        return c < cities.size() ? cities.get(c).getCounties() : new ArrayList<County>();
+        return cityIndex < cities.size() ? cities.get(cityIndex).getCounties() : new ArrayList<County>();
     }
 
     private static List<String> names(List<? extends Area> list) {
@@ -84,22 +84,22 @@ public class AddressPicker extends WheelPicker {
 
     @Override
     protected void makeWheels(LinearLayout box) {
-        provinceWheel = newWheel(names(provinces), p);
-        cityWheel = newWheel(names(cities()), c);
-        countyWheel = newWheel(names(counties()), k);
+        provinceWheel = newWheel(names(provinces), provinceIndex);
+        cityWheel = newWheel(names(cities()), cityIndex);
+        countyWheel = newWheel(names(counties()), countyIndex);
         provinceWheel.setOnValueChangedListener((w, o, n) -> {
-            p = n;
-            c = 0;
-            k = 0;
+            provinceIndex = n;
+            cityIndex = 0;
+            countyIndex = 0;
             cityWheel.setItems(names(cities()), 0);
             countyWheel.setItems(names(counties()), 0);
         });
         cityWheel.setOnValueChangedListener((w, o, n) -> {
-            c = n;
-            k = 0;
+            cityIndex = n;
+            countyIndex = 0;
             countyWheel.setItems(names(counties()), 0);
         });
-        countyWheel.setOnValueChangedListener((w, o, n) -> k = n);
+        countyWheel.setOnValueChangedListener((w, o, n) -> countyIndex = n);
         addWheel(box, provinceWheel, weights[0]);
         addWheel(box, cityWheel, weights[1]);
         addWheel(box, countyWheel, weights[2] > 0 ? weights[2] : 1f);
@@ -109,9 +109,9 @@ public class AddressPicker extends WheelPicker {
 
     @Override
     protected void readWheels() {
-        p = provinceWheel.getValue();
-        c = Math.min(cityWheel.getValue(), Math.max(0, cities().size() - 1));
-        k = Math.min(countyWheel.getValue(), Math.max(0, counties().size() - 1));
+        provinceIndex = provinceWheel.getValue();
+        cityIndex = Math.min(cityWheel.getValue(), Math.max(0, cities().size() - 1));
+        countyIndex = Math.min(countyWheel.getValue(), Math.max(0, counties().size() - 1));
     }
 
     @Override
@@ -119,9 +119,9 @@ public class AddressPicker extends WheelPicker {
         if (listener == null || provinces.isEmpty()) return;
         List<City> cities = cities();
         List<County> counties = counties();
-        City city = c < cities.size() ? cities.get(c) : null;
-        County county = !hideCounty && k < counties.size() ? counties.get(k) : null;
-        listener.onAddressPicked(provinces.get(p), city, county);
+        City city = cityIndex < cities.size() ? cities.get(cityIndex) : null;
+        County county = !hideCounty && countyIndex < counties.size() ? counties.get(countyIndex) : null;
+        listener.onAddressPicked(provinces.get(provinceIndex), city, county);
     }
 
     public interface OnAddressPickListener {
