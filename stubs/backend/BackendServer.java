@@ -129,7 +129,7 @@ public final class BackendServer {
     public synchronized Map<String, String> profile(String userId) {
         User u = users.get(userId);
         if (u == null) return null;
-        Map<String, String> m = new LinkedHashMap<>(u.p);
+        Map<String, String> m = new LinkedHashMap<>(u.profile);
         m.put("mobile", u.mobile);
         m.put("chatUserId", u.chat);
         m.put("perfection", u.perfection);
@@ -167,7 +167,7 @@ public final class BackendServer {
         String mobile, pass, perfection = "0", wx = "", qq = "", pushToken = "", prohibitMsg = "";
         int prohibit;
         double lat = Double.NaN, lon = Double.NaN;
-        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, String> profile = new LinkedHashMap<>();
         Map<String, String> spouse;
         final Map<String, Long> likes = new LinkedHashMap<>();
         final Set<String> blacks = new HashSet<>();
@@ -176,17 +176,17 @@ public final class BackendServer {
             this.id = id;
             this.chat = "c" + id;
             this.created = created;
-            for (String k : PROFILE) p.put(k, "");
+            for (String k : PROFILE) profile.put(k, "");
         }
 
-        String p(String k) {
-            String v = p.get(k);
+        String profile(String k) {
+            String v = profile.get(k);
             return v == null ? "" : v;
         }
     }
 
     private static final class Post {
-        String id, userId, postType, gameId, content, media, w, h, prov, city, region;
+        String id, userId, postType, gameId, content, media, width, height, province, city, region;
         double lat, lon;
         long at;
         final Map<String, Long> likers = new LinkedHashMap<>();
@@ -220,11 +220,11 @@ public final class BackendServer {
 
     private static final class Route {
         final boolean auth;
-        final Handler h;
+        final Handler handler;
 
-        Route(boolean auth, Handler h) {
+        Route(boolean auth, Handler handler) {
             this.auth = auth;
-            this.h = h;
+            this.handler = handler;
         }
     }
 
@@ -234,23 +234,23 @@ public final class BackendServer {
     }
 
     private static final class Req {
-        final Map<String, String> f;
+        final Map<String, String> fields;
         final List<Part> files;
         User u;
 
-        Req(Map<String, String> f, List<Part> files) {
-            this.f = f;
+        Req(Map<String, String> fields, List<Part> files) {
+            this.fields = fields;
             this.files = files;
         }
 
         /** Trimmed value, "" when absent. */
         String s(String k) {
-            String v = f.get(k);
+            String v = fields.get(k);
             return v == null ? "" : v.trim();
         }
 
         String raw(String k) {
-            String v = f.get(k);
+            String v = fields.get(k);
             return v == null ? "" : v;
         }
 
@@ -378,7 +378,7 @@ public final class BackendServer {
                     if (uid == null) throw new Fail(TOKEN_INVALID, "登录已失效,请重新登录");
                     r.u = users.get(uid);
                 }
-                out = rt.h.handle(r);
+                out = rt.handler.handle(r);
             } catch (Fail e) {
                 out = env(e.code, e.getMessage(), 0, null);
             } catch (Exception e) {
@@ -666,7 +666,7 @@ public final class BackendServer {
         String pw = r.raw(k);
         if (pw.isEmpty() || pw.equals(MD5_EMPTY)) throw fail("请输入密码");
         for (String rk : repeats)
-            if (r.f.containsKey(rk) && !norm(r.raw(rk)).equals(norm(pw))) throw fail("两次输入的密码不一致");
+            if (r.fields.containsKey(rk) && !norm(r.raw(rk)).equals(norm(pw))) throw fail("两次输入的密码不一致");
         return norm(pw);
     }
 
@@ -678,7 +678,7 @@ public final class BackendServer {
                 "refreshTokenInvalidTime", date(now + 2 * month, "yyyy-MM-dd HH:mm:ss"), "userId", u.id,
                 "chatUserId", u.chat, "chatToken", UserSig.make(u.chat, UserSig.ttl()), "prohibitState", u.prohibit,
                 "prohibitStateMessage", u.prohibitMsg, "perfection", u.perfection, "mobile", u.mobile,
-                "nickName", u.p("nickName"), "headImage", u.p("headImage"), "vip", "0", "dueTime", "", "balance", "0",
+                "nickName", u.profile("nickName"), "headImage", u.profile("headImage"), "vip", "0", "dueTime", "", "balance", "0",
                 "status", u.prohibit == 0 ? "0" : "1");
     }
 
@@ -692,7 +692,7 @@ public final class BackendServer {
         if (nick.isEmpty()) throw fail("请输入昵称");
         if (textLength(nick) > 16) throw fail("昵称不能超过8个汉字或16个字符");
         for (User o : users.values())
-            if (o != self && o.p("nickName").equalsIgnoreCase(nick)) throw fail("该昵称已被使用,换一个吧");
+            if (o != self && o.profile("nickName").equalsIgnoreCase(nick)) throw fail("该昵称已被使用,换一个吧");
         return nick;
     }
 
@@ -734,12 +734,12 @@ public final class BackendServer {
 
     /** GetUserDTO. Others get relation and distance; only one's own view carries the mobile. */
     private Map<String, Object> userDto(User u, User viewer) {
-        Map<String, Object> m = new LinkedHashMap<>(u.p);
+        Map<String, Object> m = new LinkedHashMap<>(u.profile);
         m.put("userId", u.id);
         m.put("chatUserId", u.chat);
-        m.put("age", age(u.p("birthday")));
-        m.put("games", resolve(games, "gameId", u.p("likeGames")));
-        m.put("gamelives", resolve(ranks, "gameRankId", u.p("gameLive")));
+        m.put("age", age(u.profile("birthday")));
+        m.put("games", resolve(games, "gameId", u.profile("likeGames")));
+        m.put("gamelives", resolve(ranks, "gameRankId", u.profile("gameLive")));
         int followers = 0;
         for (User o : users.values()) if (o.likes.containsKey(u.id)) followers++;
         m.put("followCount", followers);
@@ -771,19 +771,19 @@ public final class BackendServer {
 
     /** The search filters: "" (or 不限/全部) means no filter. */
     private boolean matches(User c, Req r) {
-        if (!unset(r.s("gender")) && !r.s("gender").equals(c.p("gender"))) return false;
-        for (String k : PLACES) if (!unset(r.s(k)) && !r.s(k).equals(c.p(k))) return false;
-        if (!inRange(c.p("height"), r.s("leftHeight"), r.s("rightHeight"))) return false;
-        if (!inRange(age(c.p("birthday")), r.s("leftAge"), r.s("rightAge"))) return false;
+        if (!unset(r.s("gender")) && !r.s("gender").equals(c.profile("gender"))) return false;
+        for (String k : PLACES) if (!unset(r.s(k)) && !r.s(k).equals(c.profile(k))) return false;
+        if (!inRange(c.profile("height"), r.s("leftHeight"), r.s("rightHeight"))) return false;
+        if (!inRange(age(c.profile("birthday")), r.s("leftAge"), r.s("rightAge"))) return false;
         for (String k : new String[]{"likeGames", "gameLive"}) {
             if (unset(r.s(k))) continue;
             Set<String> want = split(r.s(k), ",");
-            want.retainAll(split(c.p(k), ","));
+            want.retainAll(split(c.profile(k), ","));
             if (want.isEmpty()) return false;
         }
         for (String k : CHOICES) {
             Set<String> want = split(r.s(k), "\\s+");
-            if (!unset(r.s(k)) && !want.contains("不限") && !want.contains(c.p(k))) return false;
+            if (!unset(r.s(k)) && !want.contains("不限") && !want.contains(c.profile(k))) return false;
         }
         return true;
     }
@@ -798,8 +798,8 @@ public final class BackendServer {
 
     private Map<String, Object> commentDto(Comment c) {
         User a = users.get(c.userId);
-        return kv("postCommentId", c.id, "commentUserId", c.parent, "userId", c.userId, "nickName", a.p("nickName"),
-                "headImage", a.p("headImage"), "comment", c.text, "createDate", date(c.at, "yyyy-MM-dd HH:mm"));
+        return kv("postCommentId", c.id, "commentUserId", c.parent, "userId", c.userId, "nickName", a.profile("nickName"),
+                "headImage", a.profile("headImage"), "comment", c.text, "createDate", date(c.at, "yyyy-MM-dd HH:mm"));
     }
 
     /** GetDynamicDTO seen by viewer standing at (lat, lon). */
@@ -808,13 +808,13 @@ public final class BackendServer {
         List<Map<String, Object>> cs = new ArrayList<>();
         for (Comment c : p.comments) cs.add(commentDto(c));
         List<Map<String, Object>> g = resolve(games, "gameId", p.gameId);
-        return kv("postId", p.id, "userId", p.userId, "headImage", a.p("headImage"), "nickName", a.p("nickName"),
-                "gender", a.p("gender"), "chatUserId", a.chat, "postType", p.postType, "postContent", p.content,
+        return kv("postId", p.id, "userId", p.userId, "headImage", a.profile("headImage"), "nickName", a.profile("nickName"),
+                "gender", a.profile("gender"), "chatUserId", a.chat, "postType", p.postType, "postContent", p.content,
                 "postLikeNum", p.likers.size(), "postCommentNum", p.comments.size(),
                 "isLike", p.likers.containsKey(viewer.id) ? 0 : 1, "createDate", date(p.at, "yyyy-MM-dd HH:mm"),
                 "comments", cs, "gameId", p.gameId, "gameName", g.isEmpty() ? "" : g.get(0).get("gameName"),
-                "nowProvince", p.prov, "nowCity", p.city, "nowRegion", p.region, "distance", km(lat, lon, p.lat, p.lon),
-                "imgesVideos", p.media, "imageWidth", p.w, "imageHeight", p.h, "oneSelf", p.userId.equals(viewer.id) ? "0" : "1");
+                "nowProvince", p.province, "nowCity", p.city, "nowRegion", p.region, "distance", km(lat, lon, p.lat, p.lon),
+                "imgesVideos", p.media, "imageWidth", p.width, "imageHeight", p.height, "oneSelf", p.userId.equals(viewer.id) ? "0" : "1");
     }
 
     private List<Map<String, Object>> postDtos(List<Post> list, User viewer, double lat, double lon) {
@@ -979,10 +979,10 @@ public final class BackendServer {
             return ok(m, "");
         });
         auth("api-user/changeUser.action", r -> {
-            if (r.f.containsKey("nickName")) nickName(r.s("nickName"), r.u);
-            if (r.f.containsKey("gender") && !r.s("gender").matches("[12]")) throw fail("请选择性别");
-            for (String k : PROFILE) if (r.f.containsKey(k)) r.u.p.put(k, r.s(k));
-            if (!r.u.p("nickName").isEmpty() && !r.u.p("gender").isEmpty() && !r.u.p("birthday").isEmpty())
+            if (r.fields.containsKey("nickName")) nickName(r.s("nickName"), r.u);
+            if (r.fields.containsKey("gender") && !r.s("gender").matches("[12]")) throw fail("请选择性别");
+            for (String k : PROFILE) if (r.fields.containsKey(k)) r.u.profile.put(k, r.s(k));
+            if (!r.u.profile("nickName").isEmpty() && !r.u.profile("gender").isEmpty() && !r.u.profile("birthday").isEmpty())
                 r.u.perfection = "1";
             return ok(null, "修改成功");
         });
@@ -992,7 +992,7 @@ public final class BackendServer {
                 r.u.spouse = new LinkedHashMap<>();
                 for (String k : SPOUSE) r.u.spouse.put(k, "");
             }
-            for (String k : SPOUSE) if (r.f.containsKey(k)) r.u.spouse.put(k, r.s(k));
+            for (String k : SPOUSE) if (r.fields.containsKey(k)) r.u.spouse.put(k, r.s(k));
             return ok(null, "保存成功");
         });
 
@@ -1069,8 +1069,8 @@ public final class BackendServer {
             Set<String> ids = split(r.s("chatUserIds"), ",");
             for (User o : users.values())
                 if (ids.contains(o.chat))
-                    out.add(kv("userId", o.id, "chatUserId", o.chat, "nickName", o.p("nickName"), "headImage", o.p("headImage"),
-                            "gender", o.p("gender"), "userState", o.prohibit == 40102 || o.prohibit == 40103 ? 2 : 1));
+                    out.add(kv("userId", o.id, "chatUserId", o.chat, "nickName", o.profile("nickName"), "headImage", o.profile("headImage"),
+                            "gender", o.profile("gender"), "userState", o.prohibit == 40102 || o.prohibit == 40103 ? 2 : 1));
             return ok(out, "");
         });
         auth("api-encounter/report.action", r -> {
@@ -1093,12 +1093,12 @@ public final class BackendServer {
             p.gameId = r.s("gameId");
             p.content = r.s("postContent");
             p.media = r.s("imgesVideos");
-            p.w = sizeOrDefault(r.s("imageWidth"));
-            p.h = sizeOrDefault(r.s("imageHeight"));
+            p.width = sizeOrDefault(r.s("imageWidth"));
+            p.height = sizeOrDefault(r.s("imageHeight"));
             Double lat = dbl(r.s("dimension")), lon = dbl(r.s("longitude"));
             p.lat = lat == null ? Double.NaN : lat;
             p.lon = lon == null ? Double.NaN : lon;
-            p.prov = r.s("nowProvince");
+            p.province = r.s("nowProvince");
             p.city = r.s("nowCity");
             p.region = r.s("nowRegion");
             p.at = System.currentTimeMillis();
@@ -1205,8 +1205,8 @@ public final class BackendServer {
                 User from = users.get(n.from);
                 n.read = true;
                 out.add(kv("itemType", n.itemType, "noticeId", n.id, "userId", from.id, "chatUserId", from.chat,
-                        "headImage", from.p("headImage"), "nickName", from.p("nickName"), "gender", from.p("gender"),
-                        "age", age(from.p("birthday")), "nowProvince", from.p("nowProvince"), "nowCity", from.p("nowCity"),
+                        "headImage", from.profile("headImage"), "nickName", from.profile("nickName"), "gender", from.profile("gender"),
+                        "age", age(from.profile("birthday")), "nowProvince", from.profile("nowProvince"), "nowCity", from.profile("nowCity"),
                         "relation", relation(r.u, from), "postId", n.postId, "comment", n.comment,
                         "createDate", date(n.at, "yyyy-MM-dd HH:mm")));
             }
