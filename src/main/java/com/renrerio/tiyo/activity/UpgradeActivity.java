@@ -152,22 +152,23 @@ public class UpgradeActivity extends AppCompatActivity {
     }
 
     /**
-     * Statuses not listed leave the button text unchanged; 0, 4 and 5 all offer a fresh start.
+     * Statuses not listed leave the button text unchanged; INIT, DELETED and FAILED all offer a
+     * fresh start.
      */
     public void updateBtn(DownloadTask task) {
         switch (task.getStatus()) {
-            case 0:
-            case 4:
-            case 5:
+            case DownloadTask.INIT:
+            case DownloadTask.DELETED:
+            case DownloadTask.FAILED:
                 start.setText("开始下载");
                 break;
-            case 1:
+            case DownloadTask.COMPLETE:
                 start.setText("安装");
                 break;
-            case 2:
+            case DownloadTask.DOWNLOADING:
                 start.setText("暂停");
                 break;
-            case 3:
+            case DownloadTask.PAUSED:
                 start.setText("继续下载");
                 break;
         }
