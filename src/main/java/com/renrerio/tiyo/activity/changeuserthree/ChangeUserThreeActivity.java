@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nanchen.compresshelper.CompressHelper;
@@ -144,14 +145,14 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                 // dropped.
                 PictureSelector.create(getmActivity())
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(false)
                         .isCamera(true)
                         .enableCrop(true)
                         .compress(true)
                         .withAspectRatio(1, 1)
                         .isGif(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         //居住地
@@ -353,7 +354,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
         // A cancelled pick leaves the avatar and both upload fields as they were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
