@@ -387,8 +387,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                     RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("file", file.getName(), imageBody);
                     // The type, sign and file parts all go in one list to the presenter.
-                    List<MultipartBody.Part> parts = builder.build().parts();
-                    multipartFile = parts;
+                    multipartFile = builder.build().parts();
                     mPresenter.uploadFile(multipartFile);
 
                     break;
@@ -418,10 +417,9 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                 .addFormDataPart("sign", MyUtils.getSign(map));
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressFile);
         builder.addFormDataPart("file", compressFile.getName(), imageBody);
-        List<MultipartBody.Part> parts = builder.build().parts();
         // This overwrites the list from the first upload, which the presenter has already
         // received.
-        multipartFile = parts;
+        multipartFile = builder.build().parts();
         mPresenter.uploadCompressFile(multipartFile);
     }
 

@@ -41,7 +41,7 @@ public class LoginHomePresenter extends MvpBasePresenter<LoginHomeContract.Model
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                ((LoginHomeContract.View)mView).getRxPermissionsSucc();
+                mView.getRxPermissionsSucc();
             }
 
             @Override
