@@ -80,7 +80,7 @@ public class ThreeManageActivity extends MvpBaseActivity<ThreeManagePresenter> i
     }
 
     @Override
-    public void completeLoginBindThirdPartySucc(boolean isWeChatBind, boolean isQQBind) {
+    public void searchThirdPartyStateSucc(boolean isWeChatBind, boolean isQQBind) {
         wechat.setImageResource(isWeChatBind ? R.mipmap.wechat : R.mipmap.un_wechat);
         qq.setImageResource(isQQBind ? R.mipmap.qq : R.mipmap.un_qq);
         bWechat.setText(isWeChatBind ? "已绑定" : "未绑定");

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface ThreeManageContract {
     interface View extends BaseContract.View {
-        void completeLoginBindThirdPartySucc(boolean isWeChatBind,boolean isQQBind);
+        void searchThirdPartyStateSucc(boolean isWeChatBind,boolean isQQBind);
     }
     
     interface Model extends BaseContract.Model {

@@ -42,7 +42,7 @@ public class ThreeManagePresenter extends MvpBasePresenter<ThreeManageContract.M
             case SEARCHTHIRDPARTYSTATE:
                 SearchThirdPartyStateDTO stateDTO = ((BaseDTO<SearchThirdPartyStateDTO>) event.model).getData();
                 // Only "1" counts as bound. Any other value, including null, shows as unbound.
-                mView.completeLoginBindThirdPartySucc(TextUtils.equals("1", stateDTO.getWchat())
+                mView.searchThirdPartyStateSucc(TextUtils.equals("1", stateDTO.getWchat())
                         , TextUtils.equals("1", stateDTO.getQQ()));
                 break;
             case COMPLETELOGINBINDTHIRDPARTY:
