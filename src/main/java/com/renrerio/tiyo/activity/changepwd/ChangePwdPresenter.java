@@ -31,11 +31,11 @@ public class ChangePwdPresenter extends MvpBasePresenter<ChangePwdContract.Model
     }
 
     @Override
-    public void onSuccess(NetworkSuccessEvent message) {
-        if(message.mNetWorkCode == CHANGEPASS){
+    public void onSuccess(NetworkSuccessEvent event) {
+        if(event.mNetWorkCode == CHANGEPASS){
             // The event for CHANGEPASS is assumed to carry a BaseDTO; any other type throws
             // ClassCastException.
-            BaseDTO baseDTO = (BaseDTO) message.model;
+            BaseDTO baseDTO = (BaseDTO) event.model;
             MyUtils.showToast(mView.getmContext(), baseDTO.getMessages());
             mView.changePassSucc();
         }

@@ -27,10 +27,10 @@ public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourCont
     private final int CHANGEUSER = 1;
 
     @Override
-    public void onSuccess(NetworkSuccessEvent mNetworkEvent) {
+    public void onSuccess(NetworkSuccessEvent event) {
         // Base handling runs first for every event, whatever its code.
-        super.onSuccess(mNetworkEvent);
-        if (mNetworkEvent.mNetWorkCode == CHANGEUSER) {
+        super.onSuccess(event);
+        if (event.mNetWorkCode == CHANGEUSER) {
             myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord("正在加载")

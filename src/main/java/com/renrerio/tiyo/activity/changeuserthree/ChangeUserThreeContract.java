@@ -19,7 +19,7 @@ public interface ChangeUserThreeContract {
         /**
          * The activity sends both of its uploads as multipart part lists of this same shape.
          */
-        Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> t);
+        Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> parts);
 
         Observable<BaseDTO<List<GetGameDTO>>> getGame();
 
@@ -43,9 +43,9 @@ public interface ChangeUserThreeContract {
 
     interface Presenter {
 
-        void uploadFile(List<MultipartBody.Part> t);
+        void uploadFile(List<MultipartBody.Part> parts);
 
-        void uploadCompressFile(List<MultipartBody.Part> t);
+        void uploadCompressFile(List<MultipartBody.Part> parts);
 
         void getGame();
 

@@ -28,8 +28,8 @@ public class ChangeUserThreeModel extends MyBaseModel implements ChangeUserThree
     }
 
     @Override
-    public Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> t) {
-        return mService.uploadFile(t);
+    public Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(List<MultipartBody.Part> parts) {
+        return mService.uploadFile(parts);
     }
 
     @Override

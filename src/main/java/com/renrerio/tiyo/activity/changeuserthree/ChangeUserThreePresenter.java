@@ -62,15 +62,15 @@ public class ChangeUserThreePresenter extends MvpBasePresenter<ChangeUserThreeCo
     }
 
     @Override
-    public void uploadFile(List<MultipartBody.Part> file) {
-        new NetWorkMan(mModel.uploadFile(file), mView, this, this.UPLOADFILE, true);
+    public void uploadFile(List<MultipartBody.Part> parts) {
+        new NetWorkMan(mModel.uploadFile(parts), mView, this, this.UPLOADFILE, true);
     }
 
     @Override
-    public void uploadCompressFile(List<MultipartBody.Part> file) {
+    public void uploadCompressFile(List<MultipartBody.Part> parts) {
         // This is the same upload call as uploadFile. Only the code differs, so the result goes to
         // uploadCompressFileSucc instead.
-        new NetWorkMan(mModel.uploadFile(file), mView, this, this.UPLOADCOMPRESSFILE, true);
+        new NetWorkMan(mModel.uploadFile(parts), mView, this, this.UPLOADCOMPRESSFILE, true);
     }
 
     @Override

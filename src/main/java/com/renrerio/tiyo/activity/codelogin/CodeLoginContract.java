@@ -14,10 +14,10 @@ public interface CodeLoginContract {
     }
 
     interface Model extends BaseContract.Model {
-        Observable<BaseDTO>getSendCode(String m);
+        Observable<BaseDTO>getSendCode(String mobile);
     }
 
     interface Presenter {
-        void getSendCode(String m);
+        void getSendCode(String mobile);
     }
 }

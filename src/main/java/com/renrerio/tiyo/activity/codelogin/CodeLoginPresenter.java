@@ -46,8 +46,8 @@ public class CodeLoginPresenter extends MvpBasePresenter<CodeLoginContract.Model
     }
 
     @Override
-    public void getSendCode(String m) {
+    public void getSendCode(String mobile) {
         // Passes this presenter and GETSENDCODE so that a success can be matched in onSuccess.
-        new NetWorkMan<>(mModel.getSendCode(m),mView,this,GETSENDCODE,true);
+        new NetWorkMan<>(mModel.getSendCode(mobile),mView,this,GETSENDCODE,true);
     }
 }

@@ -133,10 +133,10 @@ public class WelcomeActivity extends MvpBaseActivity<WelcomePresenter> implement
             //vivo推送
             PushClient.getInstance(getApplicationContext()).turnOnPush(new IPushActionListener() {
                 @Override
-                public void onStateChanged(int i) {
+                public void onStateChanged(int state) {
                     // State 0 means the push was turned on; only then is a registration id read
                     // and passed on.
-                    if (i == 0) {
+                    if (state == 0) {
                         // 获取token成功
                         String regId = PushClient.getInstance(getApplicationContext()).getRegId();
                         MyUtils.showLog("open vivo push success regId = " + regId);
@@ -144,7 +144,7 @@ public class WelcomeActivity extends MvpBaseActivity<WelcomePresenter> implement
                         ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
                     } else {
                         // 获取token失败
-                        MyUtils.showLog("open vivo push fail state = " + i);
+                        MyUtils.showLog("open vivo push fail state = " + state);
                     }
                 }
             });

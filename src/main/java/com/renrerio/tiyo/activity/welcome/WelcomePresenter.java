@@ -68,8 +68,8 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
                 //腾讯IM登录
                 TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
-                        MyUtils.showLog("imLogin onError=" + i + ":" + s);
+                    public void onError(int code, String desc) {
+                        MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                         myWatingDialog.dismiss();
                         // No signature refresh on this path. A failed login right after a refresh
                         // ends in locationFail, so one location result triggers at most one
@@ -94,12 +94,12 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
                 //腾讯IM登录
                 TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
                     @Override
-                    public void onError(int i, String s) {
-                        MyUtils.showLog("imLogin onError=" + i + ":" + s);
+                    public void onError(int code, String desc) {
+                        MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                         MyUtils.showLog("聊天服务器登陆失败,请重试");
                         myWatingDialog.dismiss();
                         //这些错误码时重新获取签名
-                        if (i == 6206 || i == 70001 || i == 70002 || i == 70003 || i == 70005 || i == 70013 || i == 70014 || i == 70016 || i == 70052) {
+                        if (code == 6206 || code == 70001 || code == 70002 || code == 70003 || code == 70005 || code == 70013 || code == 70014 || code == 70016 || code == 70052) {
                             // Only the listed codes refresh the signature. Any other code ends in
                             // locationFail, as a failed login after a refresh does.
                             refImUserSign();
