@@ -88,7 +88,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
     /**
      * Not read anywhere in this class; the games dialog is a MultipleDialog built on each click.
      */
-    private QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder;
+    private QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder;
     private int[] likeGamesCheckIndex;
     /**
      * 擅长游戏的id
@@ -214,15 +214,15 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
             @Override
             public void onNext(Object o) {
 
-                List<String> sl = new ArrayList<>();
+                List<String> rankNames = new ArrayList<>();
 
                 // Names are added in list order, so the index the picker returns also indexes
                 // Global.getGetGameRankDTOS().
                 for (GetGameRankDTO dto : Global.getGetGameRankDTOS()) {
-                    sl.add(dto.getGameRankName());
+                    rankNames.add(dto.getGameRankName());
                 }
 
-                gameRankPicker = new OptionPicker(getmActivity(), sl);
+                gameRankPicker = new OptionPicker(getmActivity(), rankNames);
                 gameRankPicker.setCanceledOnTouchOutside(true);
                 gameRankPicker.setTopLineColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
                 gameRankPicker.setSubmitTextColor(ContextCompat.getColor(getmContext(), R.color.pick_color));

@@ -123,10 +123,9 @@ public class ChangeUserTwoActivity extends MvpBaseActivity<ChangeUserTwoPresente
                         tv2.setTextColor(Color.parseColor("#333333"));
                         // The parts are joined without separators. The result must hold at least
                         // two comma-separated parts: zodiac first, then constellation.
-                        String c = HoroScope.oneDay(year + month + day);
-                        String[] ls = c.split(",");
-                        zodiac = ls[0];
-                        constellation = ls[1];
+                        String[] zodiacAndConstellation = HoroScope.oneDay(year + month + day).split(",");
+                        zodiac = zodiacAndConstellation[0];
+                        constellation = zodiacAndConstellation[1];
                     }
                 });
                 picker.show();
