@@ -55,9 +55,9 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
         switch (event.mNetWorkCode) {
             case REFIMUSERSIGN:
                 // A tag 1 result whose data carries the new chat token.
-                BaseDTO<RefImUserSignDTO> dto1 = (BaseDTO<RefImUserSignDTO>) event.model;
+                BaseDTO<RefImUserSignDTO> dto = (BaseDTO<RefImUserSignDTO>) event.model;
                 //shared保存token
-                SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", dto1.getData().getChatToken());
+                SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", dto.getData().getChatToken());
                 // This must come after the token is saved. The login below reads chattoken back
                 // from SharedHelper, so swapping the order would log in with the old token.
                 myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
