@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nanchen.compresshelper.CompressHelper;
@@ -87,7 +88,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
     /**
      * Not read anywhere in this class; the games dialog is a MultipleDialog built on each click.
      */
-    private QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder;
+    private QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder;
     private int[] likeGamesCheckIndex;
     /**
      * 擅长游戏的id
@@ -144,14 +145,14 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                 // dropped.
                 PictureSelector.create(getmActivity())
                         .openGallery(PictureMimeType.ofImage())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(false)
                         .isCamera(true)
                         .enableCrop(true)
                         .compress(true)
                         .withAspectRatio(1, 1)
                         .isGif(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         //居住地
@@ -213,15 +214,15 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
             @Override
             public void onNext(Object o) {
 
-                List<String> sl = new ArrayList<>();
+                List<String> rankNames = new ArrayList<>();
 
                 // Names are added in list order, so the index the picker returns also indexes
                 // Global.getGetGameRankDTOS().
                 for (GetGameRankDTO dto : Global.getGetGameRankDTOS()) {
-                    sl.add(dto.getGameRankName());
+                    rankNames.add(dto.getGameRankName());
                 }
 
-                gameRankPicker = new OptionPicker(getmActivity(), sl);
+                gameRankPicker = new OptionPicker(getmActivity(), rankNames);
                 gameRankPicker.setCanceledOnTouchOutside(true);
                 gameRankPicker.setTopLineColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
                 gameRankPicker.setSubmitTextColor(ContextCompat.getColor(getmContext(), R.color.pick_color));
@@ -353,7 +354,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
         // A cancelled pick leaves the avatar and both upload fields as they were.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
@@ -386,8 +387,7 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                     RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("file", file.getName(), imageBody);
                     // The type, sign and file parts all go in one list to the presenter.
-                    List<MultipartBody.Part> parts = builder.build().parts();
-                    multipartFile = parts;
+                    multipartFile = builder.build().parts();
                     mPresenter.uploadFile(multipartFile);
 
                     break;
@@ -417,10 +417,9 @@ public class ChangeUserThreeActivity extends MvpBaseActivity<ChangeUserThreePres
                 .addFormDataPart("sign", MyUtils.getSign(map));
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressFile);
         builder.addFormDataPart("file", compressFile.getName(), imageBody);
-        List<MultipartBody.Part> parts = builder.build().parts();
         // This overwrites the list from the first upload, which the presenter has already
         // received.
-        multipartFile = parts;
+        multipartFile = builder.build().parts();
         mPresenter.uploadCompressFile(multipartFile);
     }
 
