@@ -309,7 +309,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
     private boolean updateMessageRevoked(String msgID) {
         // Sets both type and status to 113 on the first matching row and redraws only that item.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            MessageInfo messageInfo = (MessageInfo) adapter.getData().get(i);
+            MessageInfo messageInfo = adapter.getData().get(i);
             if (messageInfo.getMsgId().equals(msgID)) {
                 //113：已撤回
                 messageInfo.setMsgType(113);

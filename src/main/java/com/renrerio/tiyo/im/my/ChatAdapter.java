@@ -192,7 +192,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         switch (item.getItemType()) {
             case 0:
             case 1:
-                TextView msg_tv = (TextView) helper.getView(R.id.tv_user_msg);
+                TextView msg_tv = helper.getView(R.id.tv_user_msg);
                 // Only a text first element is rendered, with emoji handling. Any other element
                 // type leaves the recycled view's old text.
                 if (msg.getElement(0) instanceof TIMTextElem) {
@@ -208,10 +208,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
             case 11:
             case 70:
             case 71:
-                View videoCover = (View) helper.getView(R.id.video_un_download_cover);
-                ImageView playView = (ImageView) helper.getView(R.id.video_play_btn);
-                TextView videoDuration = (TextView) helper.getView(R.id.video_duration);
-                ImageView msgContent = (ImageView) helper.getView(R.id.iv_user_image);
+                View videoCover = helper.getView(R.id.video_un_download_cover);
+                ImageView playView = helper.getView(R.id.video_play_btn);
+                TextView videoDuration = helper.getView(R.id.video_duration);
+                ImageView msgContent = helper.getView(R.id.iv_user_image);
 
                 RelativeLayout.LayoutParams msgParams;
                 //做图片的占位图处理，同时获取图片的指定类型
@@ -488,10 +488,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
             case 40:
             case 41:
-                TextView fileName = (TextView) helper.getView(R.id.file_name);
-                TextView fileSize = (TextView) helper.getView(R.id.file_size);
-                TextView tunicFile = (TextView) helper.getView(R.id.file_status);
-                ImageView imgIcon = (ImageView) helper.getView(R.id.file_image);
+                TextView fileName = helper.getView(R.id.file_name);
+                TextView fileSize = helper.getView(R.id.file_size);
+                TextView tunicFile = helper.getView(R.id.file_status);
+                ImageView imgIcon = helper.getView(R.id.file_image);
                 final TIMFileElem fileElem = (TIMFileElem) item.getTIMMessage().getElement(0);
                 // Captured at bind time: this is where a received file is downloaded to and opened
                 // from.
@@ -584,7 +584,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
             case 50:
             case 51:
                 View rootView = helper.getView(R.id.root_view);
-                TextView chatTips = (TextView) helper.getView(R.id.chat_tips);
+                TextView chatTips = helper.getView(R.id.chat_tips);
 
                 if (TextUtils.isEmpty(item.getCustomTxt())) {
                     rootView.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 break;
             case 100:
 
-                TextView tips = (TextView) helper.getView(R.id.chat_tips);
+                TextView tips = helper.getView(R.id.chat_tips);
                 // status 113: message revoked
                 if (item.getStatus() == 113) {
                     if (item.isSelf()) {
