@@ -144,7 +144,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
                 //重新发送仍处于发送中状态（1）的消息
                 for (int i = 0; i < msgInfos.size(); i++) {
                     MessageInfo info = msgInfos.get(i);
-                    if (info.getStatus() == 1) {
+                    if (info.getStatus() == MessageInfo.MSG_STATUS_SENDING) {
                         // Rows still at status 1 are sent again with retry=true, so sendMessage
                         // updates the existing row instead of appending another.
                         sendMessage(info, true);
@@ -197,9 +197,9 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
         message.setRead(true);
         //初始化消息的接收方
         message.setPeer(mCurrentConversation.getPeer());
-        if (message.getMsgType() < 100) {
+        if (message.getMsgType() < MessageInfo.MSG_TYPE_TIPS) {
             //消息类型小于100时，设置为发送中（1）并刷新列表
-            message.setStatus(1);
+            message.setStatus(MessageInfo.MSG_STATUS_SENDING);
             if (!retry) {
                 adapter.addData(message);
             }
@@ -220,7 +220,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
                         //错误码code和错误描述desc，可用于定位请求失败原因
                         MyUtils.showLog("消息发送失败:"+code+"="+desc);
                         //状态3：发送失败
-                        message.setStatus(3);
+                        message.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
                         updateMessageInfo(message);
                     }
 
@@ -228,7 +228,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
                     public void onSuccess(TIMMessage timMessage) {//发送消息成功
                         MyUtils.showLog("消息发送成功 用时:"+(System.currentTimeMillis()-current));
                         //状态2：发送成功
-                        message.setStatus(2);
+                        message.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
                         message.setMsgId(timMessage.getMsgId());
                         updateMessageInfo(message);
                         mView.rvScrollToEnd();
@@ -312,8 +312,8 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
             MessageInfo messageInfo = adapter.getData().get(i);
             if (messageInfo.getMsgId().equals(msgID)) {
                 //113：已撤回
-                messageInfo.setMsgType(113);
-                messageInfo.setStatus(113);
+                messageInfo.setMsgType(MessageInfo.MSG_TYPE_REVOKE);
+                messageInfo.setStatus(MessageInfo.MSG_STATUS_REVOKE);
                 adapter.notifyItemChanged(i);
                 return true;
             }

@@ -172,14 +172,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         }
 
         // status 3: sending failed
-        if (item.getStatus() == 3) {
+        if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
             messageStatus.setVisibility(View.VISIBLE);
         } else {
             messageStatus.setVisibility(View.GONE);
         }
         ProgressBar loading = helper.getView(R.id.message_sending);
         // Statuses 1 and 4 show the spinner. Not every layout has one, so it may be null.
-        if (item.getStatus() == 1 || item.getStatus() == 4) {
+        if (item.getStatus() == MessageInfo.MSG_STATUS_SENDING || item.getStatus() == 4) {
             if (loading != null) {
                 loading.setVisibility(View.VISIBLE);
             }
@@ -199,7 +199,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                     FaceManager.handlerEmojiText(msg_tv, ((TIMTextElem) msg.getElement(0)).getText());
                 }
                 messageStatus = helper.getView(R.id.message_status);
-                messageStatus.setVisibility(item.getStatus() == 3 ? View.VISIBLE : View.GONE);
+                messageStatus.setVisibility(item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL ? View.VISIBLE : View.GONE);
                 break;
 
             case 30:
@@ -235,7 +235,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
                 msgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 msgContent.setLayoutParams(msgParams);
-                if (item.getMsgType() == 70) {
+                if (item.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM_FACE) {
                     videoCover.setVisibility(View.GONE);
                     playView.setVisibility(View.GONE);
                     videoDuration.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         String json = new String(face.getData());
                         msgContent.setImageBitmap(FaceManager.getCustomBitmap(face.getIndex(), json));
                     }
-                } else if (item.getMsgType() == 10) {
+                } else if (item.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {
                     videoCover.setVisibility(View.GONE);
                     playView.setVisibility(View.GONE);
                     videoDuration.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         JBrowseImgActivity.start(ctx, new ArrayList<String>(Arrays.asList(item.getDataPath())), 0, rectes);
                     });
 
-                } else if (item.getMsgType() == 30) {
+                } else if (item.getMsgType() == MessageInfo.MSG_TYPE_VIDEO) {
                     playView.setVisibility(View.VISIBLE);
                     // The cover takes the same box as the placeholder so it lies exactly over the
                     // snapshot.
@@ -425,7 +425,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                         public void onError(int code, String desc) {
                                             MyUtils.showLog("下载视频失败:" + code + "=" + desc);
                                             loading.setVisibility(View.GONE);
-                                            item.setStatus(6);
+                                            item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
                                         }
                                     });
 
@@ -513,18 +513,18 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // Own files show the send state: 1 sending, 0 or 2 sent, 3 failed, anything else
                 // blank.
                 if (item.isSelf()) {
-                    if (item.getStatus() == 1) {
+                    if (item.getStatus() == MessageInfo.MSG_STATUS_SENDING) {
                         tunicFile.setText(R.string.sending);
-                    } else if (item.getStatus() == 2 || item.getStatus() == 0) {
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_SUCCESS || item.getStatus() == 0) {
                         tunicFile.setText(R.string.sended);
-                    } else if (item.getStatus() == 3) {
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
                         tunicFile.setText(R.string.sendfail);
                     } else {
                         tunicFile.setText("");
                     }
                 } else {
                     // status 5: not downloaded, 6: downloaded, 4: downloading
-                    if (item.getStatus() == 5) {
+                    if (item.getStatus() == MessageInfo.MSG_STATUS_UN_DOWNLOAD) {
                         tunicFile.setText(R.string.un_download);
                         ProgressBar progress = loading;
                         contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -551,7 +551,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     public void onSuccess() {
                                         item.setDataPath(path);
                                         tunicFile.setText(R.string.downloaded);
-                                        item.setStatus(6);
+                                        item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
                                         progress.setVisibility(View.GONE);
                                         // After a successful download, clicks open the file at the
                                         // download path.
@@ -574,7 +574,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
                             }
                         });
-                    } else if (item.getStatus() == 6) {
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_DOWNLOADED) {
                         tunicFile.setText(R.string.downloaded);
                     } else if (item.getStatus() == 4) {
                         tunicFile.setText(R.string.downloading);
@@ -608,7 +608,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
                 TextView tips = helper.getView(R.id.chat_tips);
                 // status 113: message revoked
-                if (item.getStatus() == 113) {
+                if (item.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
                     if (item.isSelf()) {
                         tips.setText("您撤回了一条消息");
                     } else if (item.isGroup()) {

@@ -89,7 +89,7 @@ public class SessionAdapter extends BaseQuickAdapter<SessionInfo, BaseViewHolder
         sessionTime.setText("");
         if (lastMsg != null) {
             // 113: revoked message
-            if (lastMsg.getStatus() == 113) {
+            if (lastMsg.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
                 if (lastMsg.isSelf()){
                     sessionLastMsg.setText("您撤回了一条消息");
                 }else if(lastMsg.isGroup()){
