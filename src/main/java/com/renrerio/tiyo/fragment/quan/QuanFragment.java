@@ -86,9 +86,9 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
 
         // The three feed pages differ only by the string passed in. The fourth page is the
         // activity list and matches the fourth title.
-        mFragments.add(QuanDynamicFragment.newInstance("1"));
-        mFragments.add(QuanDynamicFragment.newInstance("2"));
-        mFragments.add(QuanDynamicFragment.newInstance("3"));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_GUANZHU));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_FUJIN));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_YOUXI));
         mFragments.add(HuoDongFragment.newInstance());
 
         mAdapter = new MyPagerAdapter(getFragmentManager(), mTitles, mFragments);
@@ -128,8 +128,8 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
             public void onNext(Object o) {
                 QuickPopupBuilder.with(getmContext()).contentView(R.layout.pop_quan).config(new QuickPopupConfig().withShowAnimation(SimpleAnimationUtils
 
-                        .getScaleAnimation(0f, 1, 0, 1, 1, 1f, Animation.RELATIVE_TO_SELF, 0f))
-                        .withDismissAnimation(SimpleAnimationUtils.getScaleAnimation(1f, 0, 1, 0, 1, 1f, Animation.RELATIVE_TO_SELF, 0f)).backgroundColor(Color.TRANSPARENT)
+                        .getScaleAnimation(0f, 1, 0, 1, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f))
+                        .withDismissAnimation(SimpleAnimationUtils.getScaleAnimation(1f, 0, 1, 0, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)).backgroundColor(Color.TRANSPARENT)
                         .blurBackground(true).gravity(Gravity.LEFT | Gravity.BOTTOM).offsetX(105).offsetY(-10).withClick(R.id.tv1, v -> {
 
                             ARouter.getInstance().build("/home/writedynamic").navigation();
@@ -138,7 +138,7 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
                             @Override
                             public void onClick(View v) {
                                 Intent captureIntent = new Intent(getContext(), CameraActivity.class);
-                                captureIntent.putExtra("camera_type", 259);
+                                captureIntent.putExtra("camera_type", CameraActivity.BUTTON_STATE_BOTH);
                                 // The camera callbacks are static fields on CameraActivity.
                                 // Clearing mCallBack and setting myCameraCallBack before the
                                 // activity starts sends results to the publish screen rather than

@@ -1,5 +1,6 @@
 package com.renrerio.tiyo.fragment.xiehou;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
@@ -166,7 +167,7 @@ public class XieHouFragment extends MvpBaseFragment<XieHouPresenter> implements 
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //实现无感刷新
-                if (newState == 1 && firstVisibleItem == adapter.getData().size() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && firstVisibleItem == adapter.getData().size() - 4) {
                     MyUtils.showLog("无感加载更多");
                     pageNum++;
                     sort = "";
@@ -202,7 +203,7 @@ public class XieHouFragment extends MvpBaseFragment<XieHouPresenter> implements 
                         .config(new QuickPopupConfig()
                                 .withShowAnimation(SimpleAnimationUtils.getScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f))
                                 .withDismissAnimation(SimpleAnimationUtils.getScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f))
-                                .backgroundColor(0)
+                                .backgroundColor(Color.TRANSPARENT)
                                 .blurBackground(true)
                                 .gravity(Gravity.LEFT | (Gravity.BOTTOM))
                                 .offsetX(105)
