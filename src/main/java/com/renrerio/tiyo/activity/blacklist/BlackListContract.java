@@ -13,7 +13,7 @@ public interface BlackListContract {
         /**
          * true when the list load ended normally, false on a network error.
          */
-        void getUserChatSucc(boolean succsess);
+        void getUserChatSucc(boolean success);
 
     }
 

@@ -135,7 +135,7 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
     refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> {
       mPresenter.loadChatMessages(adapter.getData().size() > 0 ? adapter.getData().get(0) : null);
     });
-    rv.setmEmptySpaceClickListener(() -> {
+    rv.setEmptySpaceClickListener(() -> {
       mInputGroup.hideSoftInput();
     });
     adapter.setListener(new ChatAdapter.ChatListener() {
@@ -169,7 +169,7 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
       }
 
       @Override
-      public void onMessageLoneClick(final MessageInfo messageInfo, final int position) {
+      public void onMessageLongClick(final MessageInfo messageInfo, final int position) {
         longClickPopup = new C2CLongClickPopup(getmContext(), messageInfo) {
           @Override
           public void deleteClk() {

@@ -56,7 +56,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
     public interface ChatListener {
         void onUserIconClick(MessageInfo info);
 
-        void onMessageLoneClick(MessageInfo info, int position);
+        void onMessageLongClick(MessageInfo info, int position);
 
         void onMessageTouch(float motionEventX, float motionEventY);
     }
@@ -138,7 +138,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onMessageLoneClick(item, helper.getLayoutPosition());
+                listener.onMessageLongClick(item, helper.getLayoutPosition());
                 return false;
             }
         });
@@ -221,10 +221,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // normal x normal box. Otherwise a wider image gets height x width, for example
                 // 300x150 gets a 160dp wide, 100dp tall box, and anything else gets the 100dp x
                 // 160dp portrait box.
-                if (item.getImgWithd() < 200 && item.getImgHeight() < 200) {
+                if (item.getImgWidth() < 200 && item.getImgHeight() < 200) {
                     msgParams = new RelativeLayout.LayoutParams(normal, normal);
                 } else {
-                    if (item.getImgWithd() > item.getImgHeight()) {
+                    if (item.getImgWidth() > item.getImgHeight()) {
                         zhanweitutype = 3;
                         msgParams = new RelativeLayout.LayoutParams(height, width);
                     } else {
@@ -497,7 +497,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // from.
                 final String path = item.getDataPath();
                 fileName.setText(fileElem.getFileName());
-                fileSize.setText(FileUtil.FormetFileSize(fileElem.getFileSize()));
+                fileSize.setText(FileUtil.formatFileSize(fileElem.getFileSize()));
 
                 contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override

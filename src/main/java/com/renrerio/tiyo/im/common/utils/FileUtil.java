@@ -18,7 +18,7 @@ public class FileUtil {
     }
 
     /** A size for people: 0B, 512B, 1.50KB, 2.00MB, 1.00GB. */
-    public static String FormetFileSize(long size) {
+    public static String formatFileSize(long size) {
         DecimalFormat df = new DecimalFormat("#0.00");
         if (size < 1024) {
             return size + "B";
@@ -30,9 +30,9 @@ public class FileUtil {
         return df.format(size / (1024.0 * 1024 * 1024)) + "GB";
     }
 
-    /** The size of a file, or of everything under a folder, as FormetFileSize writes it. */
+    /** The size of a file, or of everything under a folder, as formatFileSize writes it. */
     public static String getAutoFileOrFilesSize(String path) {
-        return FormetFileSize(sizeOf(new File(path)));
+        return formatFileSize(sizeOf(new File(path)));
     }
 
     private static long sizeOf(File f) {

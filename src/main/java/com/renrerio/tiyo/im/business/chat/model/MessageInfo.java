@@ -43,7 +43,7 @@ public class MessageInfo implements MultiItemEntity {
     private long msgTime;
     private String dataPath;
     private Uri dataUri;
-    private int imgWithd;
+    private int imgWidth;
     private int imgHeight;
     private Object extra;
     private String customTxt;
@@ -144,12 +144,12 @@ public class MessageInfo implements MultiItemEntity {
         this.dataUri = dataUri;
     }
 
-    public int getImgWithd() {
-        return imgWithd;
+    public int getImgWidth() {
+        return imgWidth;
     }
 
-    public void setImgWithd(int imgWithd) {
-        this.imgWithd = imgWithd;
+    public void setImgWidth(int imgWidth) {
+        this.imgWidth = imgWidth;
     }
 
     public int getImgHeight() {

@@ -148,7 +148,7 @@ public class MessageInfoUtil {
                 } else {
                     for (TIMImage img : image.getImageList()) {
                         if (img.getType() == TIMImageType.Thumb) {
-                            info.setImgWithd((int) img.getWidth());
+                            info.setImgWidth((int) img.getWidth());
                             info.setImgHeight((int) img.getHeight());
                             String path = UIKitConstants.IMAGE_DOWNLOAD_DIR + img.getUuid();
                             if (exists(path)) {
@@ -188,7 +188,7 @@ public class MessageInfoUtil {
                 TIMVideoElem video = (TIMVideoElem) ele;
                 info.setMsgType(MessageInfo.MSG_TYPE_VIDEO);
                 info.setExtra("[视频]");
-                info.setImgWithd((int) video.getSnapshotInfo().getWidth());
+                info.setImgWidth((int) video.getSnapshotInfo().getWidth());
                 info.setImgHeight((int) video.getSnapshotInfo().getHeight());
                 String snapshot = UIKitConstants.IMAGE_DOWNLOAD_DIR + video.getSnapshotInfo().getUuid();
                 if (self && exists(video.getVideoPath())) {
@@ -253,7 +253,7 @@ public class MessageInfoUtil {
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, o);
-        info.setImgWithd(o.outWidth);
+        info.setImgWidth(o.outWidth);
         info.setImgHeight(o.outHeight);
     }
 }

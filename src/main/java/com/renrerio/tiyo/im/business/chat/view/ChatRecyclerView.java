@@ -25,7 +25,7 @@ public class ChatRecyclerView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(context));
     }
 
-    public void setmEmptySpaceClickListener(OnEmptySpaceClickListener listener) {
+    public void setEmptySpaceClickListener(OnEmptySpaceClickListener listener) {
         mEmptySpaceClickListener = listener;
     }
 

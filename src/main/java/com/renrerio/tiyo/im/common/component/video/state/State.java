@@ -12,14 +12,14 @@ import com.renrerio.tiyo.im.common.component.video.CameraInterface;
 public interface State {
     
     /**
-     * screenProp is passed wherever a preview may start: start, swtich, record and cancle.
+     * screenProp is passed wherever a preview may start: start, switchCamera, record and cancel.
      */
     void start(SurfaceHolder holder, float screenProp);
     void stop();
 
-    void foucs(float x, float y, CameraInterface.FocusCallback callback);
+    void focus(float x, float y, CameraInterface.FocusCallback callback);
 
-    void swtich(SurfaceHolder holder, float screenProp);
+    void switchCamera(SurfaceHolder holder, float screenProp);
 
     void restart();
 
@@ -29,7 +29,7 @@ public interface State {
 
     void stopRecord(boolean isShort, long time);
 
-    void cancle(SurfaceHolder holder, float screenProp);
+    void cancel(SurfaceHolder holder, float screenProp);
 
     void confirm();
 
