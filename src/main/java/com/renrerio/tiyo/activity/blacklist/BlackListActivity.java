@@ -93,7 +93,7 @@ public class BlackListActivity extends MvpBaseActivity<BlackListPresenter> imple
      * Ends the pull-to-refresh spinner with the outcome of the load.
      */
     @Override
-    public void getUserChatSucc(boolean success) {
+    public void blackListLoaded(boolean success) {
         refreshLayout.finishRefresh(success);
     }
 }

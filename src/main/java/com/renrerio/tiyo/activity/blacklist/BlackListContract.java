@@ -13,7 +13,7 @@ public interface BlackListContract {
         /**
          * true when the list load ended normally, false on a network error.
          */
-        void getUserChatSucc(boolean success);
+        void blackListLoaded(boolean success);
 
     }
 

@@ -51,7 +51,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
                 // Replaces the whole list with the server result.
                 List<UserChatDTO> model1 = (List<UserChatDTO>) ((BaseDTO) message.model).getData();
                 adapter.setNewData(model1);
-                mView.getUserChatSucc(true);
+                mView.blackListLoaded(true);
                 break;
             case DELCHATUSERID:
                 // Removes only the first row whose userId matches the one this reply carries
@@ -79,7 +79,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
      */
     @Override
     public void onError(NetworkCodeErrorEvent message) {
-        mView.getUserChatSucc(false);
+        mView.blackListLoaded(false);
 
     }
 
@@ -89,7 +89,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
             @Override
             public void onError(int code, String desc) {
                 MyUtils.showLog("获取黑名单失败: code = " + code + ";desc=" + desc);
-                mView.getUserChatSucc(false);
+                mView.blackListLoaded(false);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
                 // a server call.
                 if (timFriends.size() == 0) {
                     adapter.setNewData(null);
-                    mView.getUserChatSucc(true);
+                    mView.blackListLoaded(true);
                     MyUtils.showLog("黑名单列表为空");
                 } else {
                     // Joins identifiers with commas, e.g. "a", "b", "c" gives "a,b,c".
@@ -134,12 +134,12 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
             }
 
             @Override
-            public void onSuccess(List<TIMFriendResult> timUserProfiles) {
+            public void onSuccess(List<TIMFriendResult> results) {
                 MyUtils.showLog("移除黑名单成功");
-                for (TIMFriendResult ts : timUserProfiles) {
+                for (TIMFriendResult ts : results) {
                     MyUtils.showLog("ts=" + ts.toString());
                 }
-                mDeleteBlackList(userID);
+                deleteServerBlackList(userID);
             }
         });
 
@@ -149,7 +149,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
      * The reply's data is not used, so it carries this userID back to onSuccess, which finds the
      * row by it.
      */
-    private void mDeleteBlackList(String userID) {
+    private void deleteServerBlackList(String userID) {
         //移除服务器黑名单
         new NetWorkMan<BaseDTO>(mModel.delBlack(userID).map(dto -> { dto.setData(userID); return dto; }), mView,
                 this, DELCHATUSERID, true);

@@ -142,8 +142,8 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
       @Override
       public void onMessageTouch(float x, float y) {
         // Last touch point inside a message, later used to place the long-click popup.
-        xx = x;
-        yy = y;
+        touchX = x;
+        touchY = y;
       }
 
       @Override
@@ -190,8 +190,8 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
         };
         // Opens toward the wider side: on a 1080px screen a touch at x=300 is left of 540, so
         // RIGHT|TOP.
-        longClickPopup.setPopupGravity((xx < ScreenUtils.widthPixels(getmContext()) / 2 ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP);
-        longClickPopup.showPopupWindow((int) xx, (int) yy);
+        longClickPopup.setPopupGravity((touchX < ScreenUtils.widthPixels(getmContext()) / 2 ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP);
+        longClickPopup.showPopupWindow((int) touchX, (int) touchY);
       }
     });
     mInputGroup.setMsgHandler(new ChatBottomInputGroup.MessageHandler() {
@@ -368,8 +368,8 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
     }
   }
 
-  private float xx;
-  private float yy;
+  private float touchX;
+  private float touchY;
 
   @Override
   protected void onDestroy() {
@@ -397,7 +397,7 @@ public class ChatActivity extends MvpBaseActivity<ChatPresenter> implements Chat
   }
 
   @Override
-  public void enableLoadMore() {
+  public void disableLoadMore() {
     // Turns off pull-to-refresh, so no further older pages can be requested.
     refreshLayout.setEnableRefresh(false);
   }

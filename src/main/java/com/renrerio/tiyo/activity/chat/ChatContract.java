@@ -14,7 +14,7 @@ public interface ChatContract {
     /**
      * The activity responds by disabling pull-to-refresh.
      */
-    void enableLoadMore();
+    void disableLoadMore();
     void loadMoreSucc(boolean isSucc);
   }
 

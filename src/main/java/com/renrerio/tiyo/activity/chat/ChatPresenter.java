@@ -127,7 +127,7 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
 
                 MyUtils.showLog("加载了" + timMessages.size() + "条信息");
                 if (timMessages.size() < MSG_PAGE_COUNT) {
-                    mView.enableLoadMore();
+                    mView.disableLoadMore();
                 }
                 ArrayList<TIMMessage> messages = new ArrayList<>(timMessages);
 

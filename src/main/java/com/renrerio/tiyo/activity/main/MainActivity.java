@@ -262,12 +262,12 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Main
         List<TIMMessage> msgs = new ArrayList<>();
         TIMConversationExt ext =
                 new TIMConversationExt(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "Tiyo系统消息"));
-        TIMMessage TIMMsg = new TIMMessage();
-        TIMMessageExt msgExt = new TIMMessageExt(TIMMsg);
+        TIMMessage timMsg = new TIMMessage();
+        TIMMessageExt msgExt = new TIMMessageExt(timMsg);
         TIMTextElem ele = new TIMTextElem();
         ele.setText("欢迎使用Tiyo，祝您体验愉快。");
-        TIMMsg.addElement(ele);
-        msgs.add(TIMMsg);
+        timMsg.addElement(ele);
+        msgs.add(timMsg);
         msgExt.convertToImportedMsg();
         msgExt.setSender("TUIKit消息测试");
         msgExt.setTimestamp(System.currentTimeMillis() / 1000);

@@ -199,10 +199,10 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
 
                     MyUtils.showLog("file.getpath=" + FileUtil.getAutoFileOrFilesSize(file.getPath()));
                     // 视频编辑界面
-                    Intent data1 = new Intent(getmContext(), VideoCropActivity.class);
+                    Intent cropIntent = new Intent(getmContext(), VideoCropActivity.class);
                     // VideoCropActivity reads the video path under this key.
-                    data1.putExtra("mCurrentVideoPath", file.getAbsolutePath());
-                    startActivity(data1);
+                    cropIntent.putExtra("mCurrentVideoPath", file.getAbsolutePath());
+                    startActivity(cropIntent);
 
 
                     break;

@@ -146,7 +146,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
                 }
                 // The server blacklist request is sent only after the IM SDK succeeds; on an SDK
                 // error nothing goes to the server.
-                mAddBlack(userID);
+                addServerBlack(userID);
             }
         });
     }
@@ -154,7 +154,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
     /**
      * 黑名单. The reply's data is not used, so it carries userID back to onSuccess.
      */
-    private void mAddBlack(String userID) {
+    private void addServerBlack(String userID) {
         new NetWorkMan<>(mModel.addBlack(userID).map(dto -> { dto.setData(userID); return dto; }), mView, this, ADDBLACK,true);
     }
 }

@@ -490,7 +490,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
             case 41:
                 TextView fileName = helper.getView(R.id.file_name);
                 TextView fileSize = helper.getView(R.id.file_size);
-                TextView tunicFile = helper.getView(R.id.file_status);
+                TextView fileStatus = helper.getView(R.id.file_status);
                 ImageView imgIcon = helper.getView(R.id.file_image);
                 final TIMFileElem fileElem = (TIMFileElem) item.getTIMMessage().getElement(0);
                 // Captured at bind time: this is where a received file is downloaded to and opened
@@ -514,18 +514,18 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // blank.
                 if (item.isSelf()) {
                     if (item.getStatus() == MessageInfo.MSG_STATUS_SENDING) {
-                        tunicFile.setText(R.string.sending);
+                        fileStatus.setText(R.string.sending);
                     } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_SUCCESS || item.getStatus() == 0) {
-                        tunicFile.setText(R.string.sended);
+                        fileStatus.setText(R.string.sended);
                     } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
-                        tunicFile.setText(R.string.sendfail);
+                        fileStatus.setText(R.string.sendfail);
                     } else {
-                        tunicFile.setText("");
+                        fileStatus.setText("");
                     }
                 } else {
                     // status 5: not downloaded, 6: downloaded, 4: downloading
                     if (item.getStatus() == MessageInfo.MSG_STATUS_UN_DOWNLOAD) {
-                        tunicFile.setText(R.string.un_download);
+                        fileStatus.setText(R.string.un_download);
                         ProgressBar progress = loading;
                         contentLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -533,7 +533,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                 // Marks the item as downloading before the request, so a rebind
                                 // during the download shows "downloading".
                                 item.setStatus(4);
-                                tunicFile.setText(R.string.downloading);
+                                fileStatus.setText(R.string.downloading);
                                 fileElem.getToFile(path, new TIMValueCallBack<ProgressInfo>() {
                                     @Override
                                     public void onError(int i, String s) {
@@ -550,7 +550,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     @Override
                                     public void onSuccess() {
                                         item.setDataPath(path);
-                                        tunicFile.setText(R.string.downloaded);
+                                        fileStatus.setText(R.string.downloaded);
                                         item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
                                         progress.setVisibility(View.GONE);
                                         // After a successful download, clicks open the file at the
@@ -575,9 +575,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             }
                         });
                     } else if (item.getStatus() == MessageInfo.MSG_STATUS_DOWNLOADED) {
-                        tunicFile.setText(R.string.downloaded);
+                        fileStatus.setText(R.string.downloaded);
                     } else if (item.getStatus() == 4) {
-                        tunicFile.setText(R.string.downloading);
+                        fileStatus.setText(R.string.downloading);
                     }
                 }
                 break;

@@ -25,27 +25,27 @@ public class DateTimeUtil {
         int yearIndex = calendar.get(Calendar.YEAR);
         calendar.setTime(date);
         int msgYear = calendar.get(Calendar.YEAR);
-        int msgTime = calendar.get(Calendar.DAY_OF_YEAR);
+        int msgDayIndex = calendar.get(Calendar.DAY_OF_YEAR);
         int minute = calendar.get(Calendar.MINUTE);
         // Minutes are padded to two digits but the hour is not, so 9 and 5 give "9:05".
-        String hour = calendar.get(Calendar.HOUR_OF_DAY) + ":";
+        String time = calendar.get(Calendar.HOUR_OF_DAY) + ":";
         if (minute < 10) {
-            hour = hour + "0" + minute;
+            time = time + "0" + minute;
         } else {
-            hour = hour + minute;
+            time = time + minute;
         }
         calendar.get(Calendar.DAY_OF_WEEK);
 
-        if (dayIndex == msgTime && yearIndex == msgYear) {
-            return hour;
-        } else if (dayIndex - msgTime == 1 && yearIndex == msgYear) {
-            return "昨天 " + hour;
-        } else if ((dayIndex - msgTime > 1) && yearIndex == msgYear) {
+        if (dayIndex == msgDayIndex && yearIndex == msgYear) {
+            return time;
+        } else if (dayIndex - msgDayIndex == 1 && yearIndex == msgYear) {
+            return "昨天 " + time;
+        } else if ((dayIndex - msgDayIndex > 1) && yearIndex == msgYear) {
             // Calendar.MONTH counts from 0, hence the +1; March 7 at 14:30 gives "3月7日14:30 " with
             // a trailing space.
-            return calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日" + hour + " ";
+            return calendar.get(Calendar.MONTH) + 1 + "月" + calendar.get(Calendar.DATE) + "日" + time + " ";
         } else {
-            return msgYear + "年" + (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DATE) + "日" + hour + " ";
+            return msgYear + "年" + (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DATE) + "日" + time + " ";
         }
     }
 }
