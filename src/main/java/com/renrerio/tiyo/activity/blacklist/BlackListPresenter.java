@@ -49,8 +49,7 @@ public class BlackListPresenter extends MvpBasePresenter<BlackListContract.Model
         switch (message.mNetWorkCode) {
             case GETUSERCHAT:
                 // Replaces the whole list with the server result.
-                List<UserChatDTO> model1 = (List<UserChatDTO>) ((BaseDTO) message.model).getData();
-                adapter.setNewData(model1);
+                adapter.setNewData((List<UserChatDTO>) ((BaseDTO) message.model).getData());
                 mView.blackListLoaded(true);
                 break;
             case DELCHATUSERID:

@@ -64,7 +64,6 @@ public class ChatPresenter extends MvpBasePresenter<ChatContract.Model, ChatCont
 
     @Override
     public void onSuccess(NetworkSuccessEvent event) {
-        int mNetWorkCode = event.mNetWorkCode;
     }
 
 

@@ -38,8 +38,7 @@ public class HuoDongFragment extends MvpBaseFragment<HuoDongPresenter> implement
 
 
     public static HuoDongFragment newInstance() {
-        HuoDongFragment fragment = new HuoDongFragment();
-        return fragment;
+        return new HuoDongFragment();
     }
 
 

@@ -65,8 +65,7 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
     private MyPagerAdapter mAdapter;
 
     public static QuanFragment newInstance() {
-        QuanFragment fragment = new QuanFragment();
-        return fragment;
+        return new QuanFragment();
     }
 
     @Override

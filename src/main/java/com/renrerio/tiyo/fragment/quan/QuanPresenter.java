@@ -23,7 +23,6 @@ public class QuanPresenter extends MvpBasePresenter<QuanContract.Model, QuanCont
 
     @Override
     public void onSuccess(NetworkSuccessEvent successEvent) {
-        int mNetWorkCode = successEvent.mNetWorkCode;
 
     }
 

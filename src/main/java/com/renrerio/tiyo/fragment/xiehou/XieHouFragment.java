@@ -77,8 +77,7 @@ public class XieHouFragment extends MvpBaseFragment<XieHouPresenter> implements 
 
 
     public static XieHouFragment newInstance() {
-        XieHouFragment fragment = new XieHouFragment();
-        return fragment;
+        return new XieHouFragment();
     }
 
 

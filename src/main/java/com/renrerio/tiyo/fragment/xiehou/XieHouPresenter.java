@@ -141,8 +141,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
             public void onSuccess(List<TIMFriendResult> ret) {
                 MyUtils.showLog("添加黑名单成功");
                 for (TIMFriendResult res : ret) {
-                    String info = "TIMFriendResult=" + res.toString();
-                    MyUtils.showLog(info);
+                    MyUtils.showLog("TIMFriendResult=" + res.toString());
                 }
                 // The server blacklist request is sent only after the IM SDK succeeds; on an SDK
                 // error nothing goes to the server.

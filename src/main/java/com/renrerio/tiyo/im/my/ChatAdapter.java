@@ -277,9 +277,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     }
                                 }
                                 filepath = UIKitConstants.IMAGE_DOWNLOAD_DIR + timImage.getUuid();
-                                // Copies for the callbacks. The view may already be rebound to
+                                // A copy for the callbacks. The view may already be rebound to
                                 // another item when the download finishes.
-                                ImageView view = msgContent;
                                 int type = zhanweitutype;
                                 timImage.getImage(filepath, new TIMValueCallBack<ProgressInfo>() {
                                     @Override
@@ -298,7 +297,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     public void onSuccess() {
                                         downloadEles.remove(timImage.getUuid());
                                         item.setDataPath(filepath);
-                                        MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), view, type);
+                                        MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), msgContent, type);
                                         MyUtils.showLog("图片路径为空,地址：" + item.getDataPath());
                                     }
 
@@ -349,7 +348,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             }
                         }
                         snapPath = UIKitConstants.IMAGE_DOWNLOAD_DIR + video.getSnapshotInfo().getUuid();
-                        ImageView dataUrl = msgContent;
                         int type = zhanweitutype;
                         video.getSnapshotInfo().getImage(snapPath, new TIMValueCallBack<ProgressInfo>() {
                             @Override
@@ -368,7 +366,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             public void onSuccess() {
                                 downloadEles.remove(imageInfo.getUuid());
                                 item.setDataPath(snapPath);
-                                MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), dataUrl, type);
+                                MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), msgContent, type);
                             }
 
                             @Override
@@ -392,7 +390,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         File videoFile = new File(path);
                         if (!videoFile.exists()) {
                             videoCover.setVisibility(View.VISIBLE);
-                            View cover = videoCover;
                             // The first click downloads the video, shows the spinner and, on
                             // success, hides the cover, swaps in the plain play listener and
                             // starts playback.
@@ -416,7 +413,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                         @Override
                                         public void onSuccess() {
                                             loading.setVisibility(View.GONE);
-                                            cover.setVisibility(View.GONE);
+                                            videoCover.setVisibility(View.GONE);
                                             registerVideoPlayClickListener(contentLayout, item);
                                             MyUtils.goToPlayEmptyControlActivity(ctx, contentLayout, item.getDataUri().toString());
                                         }
@@ -526,7 +523,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                     // status 5: not downloaded, 6: downloaded, 4: downloading
                     if (item.getStatus() == MessageInfo.MSG_STATUS_UN_DOWNLOAD) {
                         fileStatus.setText(R.string.un_download);
-                        ProgressBar progress = loading;
                         contentLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -552,7 +548,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                         item.setDataPath(path);
                                         fileStatus.setText(R.string.downloaded);
                                         item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
-                                        progress.setVisibility(View.GONE);
+                                        loading.setVisibility(View.GONE);
                                         // After a successful download, clicks open the file at the
                                         // download path.
                                         contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +564,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     @Override
                                     public void onError(int code, String desc) {
                                         MyUtils.showLog("文件下载失败:" + code + "=" + desc);
-                                        progress.setVisibility(View.GONE);
+                                        loading.setVisibility(View.GONE);
                                     }
                                 });
 

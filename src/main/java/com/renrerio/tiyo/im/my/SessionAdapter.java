@@ -113,7 +113,6 @@ public class SessionAdapter extends BaseQuickAdapter<SessionInfo, BaseViewHolder
         } else {
             sessionUnRead.setVisibility(View.GONE);
         }
-        item.isTop();
 
         // Raw screen coordinates are reported on ACTION_DOWN only; returning false leaves the
         // touch unconsumed, so normal handling continues.

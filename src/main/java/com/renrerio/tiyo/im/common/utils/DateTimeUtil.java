@@ -34,7 +34,6 @@ public class DateTimeUtil {
         } else {
             time = time + minute;
         }
-        calendar.get(Calendar.DAY_OF_WEEK);
 
         if (dayIndex == msgDayIndex && yearIndex == msgYear) {
             return time;
