@@ -46,7 +46,7 @@ public interface QuanDynamicContract
          */
         void comment(String id, String comment, String commentId);
 
-        void praise(String id, int lookType);
+        void praise(String id, int praise);
 
         void delDynamic(String id);
     }

@@ -33,7 +33,7 @@ public interface XieHouContract {
     }
 
     interface Presenter {
-        void addBlack(String toUserId, String userid);
+        void addBlack(String chatUserID, String userID);
 
         /**
          * The fragment passes isrefresh true only for page 1 requests, and false when asking for
