@@ -65,8 +65,7 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
     private MyPagerAdapter mAdapter;
 
     public static QuanFragment newInstance() {
-        QuanFragment fragment = new QuanFragment();
-        return fragment;
+        return new QuanFragment();
     }
 
     @Override
@@ -86,9 +85,9 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
 
         // The three feed pages differ only by the string passed in. The fourth page is the
         // activity list and matches the fourth title.
-        mFragments.add(QuanDynamicFragment.newInstance("1"));
-        mFragments.add(QuanDynamicFragment.newInstance("2"));
-        mFragments.add(QuanDynamicFragment.newInstance("3"));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_GUANZHU));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_FUJIN));
+        mFragments.add(QuanDynamicFragment.newInstance(QuanDynamicFragment.TYPE_YOUXI));
         mFragments.add(HuoDongFragment.newInstance());
 
         mAdapter = new MyPagerAdapter(getFragmentManager(), mTitles, mFragments);
@@ -128,8 +127,8 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
             public void onNext(Object o) {
                 QuickPopupBuilder.with(getmContext()).contentView(R.layout.pop_quan).config(new QuickPopupConfig().withShowAnimation(SimpleAnimationUtils
 
-                        .getScaleAnimation(0f, 1, 0, 1, 1, 1f, Animation.RELATIVE_TO_SELF, 0f))
-                        .withDismissAnimation(SimpleAnimationUtils.getScaleAnimation(1f, 0, 1, 0, 1, 1f, Animation.RELATIVE_TO_SELF, 0f)).backgroundColor(Color.TRANSPARENT)
+                        .getScaleAnimation(0f, 1, 0, 1, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f))
+                        .withDismissAnimation(SimpleAnimationUtils.getScaleAnimation(1f, 0, 1, 0, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)).backgroundColor(Color.TRANSPARENT)
                         .blurBackground(true).gravity(Gravity.LEFT | Gravity.BOTTOM).offsetX(105).offsetY(-10).withClick(R.id.tv1, v -> {
 
                             ARouter.getInstance().build("/home/writedynamic").navigation();
@@ -138,7 +137,7 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
                             @Override
                             public void onClick(View v) {
                                 Intent captureIntent = new Intent(getContext(), CameraActivity.class);
-                                captureIntent.putExtra("camera_type", 259);
+                                captureIntent.putExtra("camera_type", CameraActivity.BUTTON_STATE_BOTH);
                                 // The camera callbacks are static fields on CameraActivity.
                                 // Clearing mCallBack and setting myCameraCallBack before the
                                 // activity starts sends results to the publish screen rather than
@@ -199,10 +198,10 @@ public class QuanFragment extends MvpBaseFragment<QuanPresenter> implements Quan
 
                     MyUtils.showLog("file.getpath=" + FileUtil.getAutoFileOrFilesSize(file.getPath()));
                     // 视频编辑界面
-                    Intent data1 = new Intent(getmContext(), VideoCropActivity.class);
+                    Intent cropIntent = new Intent(getmContext(), VideoCropActivity.class);
                     // VideoCropActivity reads the video path under this key.
-                    data1.putExtra("mCurrentVideoPath", file.getAbsolutePath());
-                    startActivity(data1);
+                    cropIntent.putExtra("mCurrentVideoPath", file.getAbsolutePath());
+                    startActivity(cropIntent);
 
 
                     break;

@@ -141,12 +141,11 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
             public void onSuccess(List<TIMFriendResult> ret) {
                 MyUtils.showLog("添加黑名单成功");
                 for (TIMFriendResult res : ret) {
-                    String info = "TIMFriendResult=" + res.toString();
-                    MyUtils.showLog(info);
+                    MyUtils.showLog("TIMFriendResult=" + res.toString());
                 }
                 // The server blacklist request is sent only after the IM SDK succeeds; on an SDK
                 // error nothing goes to the server.
-                mAddBlack(userID);
+                addServerBlack(userID);
             }
         });
     }
@@ -154,7 +153,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
     /**
      * 黑名单. The reply's data is not used, so it carries userID back to onSuccess.
      */
-    private void mAddBlack(String userID) {
+    private void addServerBlack(String userID) {
         new NetWorkMan<>(mModel.addBlack(userID).map(dto -> { dto.setData(userID); return dto; }), mView, this, ADDBLACK,true);
     }
 }

@@ -56,7 +56,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
     public interface ChatListener {
         void onUserIconClick(MessageInfo info);
 
-        void onMessageLoneClick(MessageInfo info, int position);
+        void onMessageLongClick(MessageInfo info, int position);
 
         void onMessageTouch(float motionEventX, float motionEventY);
     }
@@ -138,7 +138,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onMessageLoneClick(item, helper.getLayoutPosition());
+                listener.onMessageLongClick(item, helper.getLayoutPosition());
                 return false;
             }
         });
@@ -172,14 +172,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         }
 
         // status 3: sending failed
-        if (item.getStatus() == 3) {
+        if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
             messageStatus.setVisibility(View.VISIBLE);
         } else {
             messageStatus.setVisibility(View.GONE);
         }
         ProgressBar loading = helper.getView(R.id.message_sending);
         // Statuses 1 and 4 show the spinner. Not every layout has one, so it may be null.
-        if (item.getStatus() == 1 || item.getStatus() == 4) {
+        if (item.getStatus() == MessageInfo.MSG_STATUS_SENDING || item.getStatus() == 4) {
             if (loading != null) {
                 loading.setVisibility(View.VISIBLE);
             }
@@ -192,14 +192,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
         switch (item.getItemType()) {
             case 0:
             case 1:
-                TextView msg_tv = (TextView) helper.getView(R.id.tv_user_msg);
+                TextView msg_tv = helper.getView(R.id.tv_user_msg);
                 // Only a text first element is rendered, with emoji handling. Any other element
                 // type leaves the recycled view's old text.
                 if (msg.getElement(0) instanceof TIMTextElem) {
                     FaceManager.handlerEmojiText(msg_tv, ((TIMTextElem) msg.getElement(0)).getText());
                 }
                 messageStatus = helper.getView(R.id.message_status);
-                messageStatus.setVisibility(item.getStatus() == 3 ? View.VISIBLE : View.GONE);
+                messageStatus.setVisibility(item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL ? View.VISIBLE : View.GONE);
                 break;
 
             case 30:
@@ -208,10 +208,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
             case 11:
             case 70:
             case 71:
-                View videoCover = (View) helper.getView(R.id.video_un_download_cover);
-                ImageView playView = (ImageView) helper.getView(R.id.video_play_btn);
-                TextView videoDuration = (TextView) helper.getView(R.id.video_duration);
-                ImageView msgContent = (ImageView) helper.getView(R.id.iv_user_image);
+                View videoCover = helper.getView(R.id.video_un_download_cover);
+                ImageView playView = helper.getView(R.id.video_play_btn);
+                TextView videoDuration = helper.getView(R.id.video_duration);
+                ImageView msgContent = helper.getView(R.id.iv_user_image);
 
                 RelativeLayout.LayoutParams msgParams;
                 //做图片的占位图处理，同时获取图片的指定类型
@@ -221,10 +221,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // normal x normal box. Otherwise a wider image gets height x width, for example
                 // 300x150 gets a 160dp wide, 100dp tall box, and anything else gets the 100dp x
                 // 160dp portrait box.
-                if (item.getImgWithd() < 200 && item.getImgHeight() < 200) {
+                if (item.getImgWidth() < 200 && item.getImgHeight() < 200) {
                     msgParams = new RelativeLayout.LayoutParams(normal, normal);
                 } else {
-                    if (item.getImgWithd() > item.getImgHeight()) {
+                    if (item.getImgWidth() > item.getImgHeight()) {
                         zhanweitutype = 3;
                         msgParams = new RelativeLayout.LayoutParams(height, width);
                     } else {
@@ -235,7 +235,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
                 msgParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 msgContent.setLayoutParams(msgParams);
-                if (item.getMsgType() == 70) {
+                if (item.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM_FACE) {
                     videoCover.setVisibility(View.GONE);
                     playView.setVisibility(View.GONE);
                     videoDuration.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         String json = new String(face.getData());
                         msgContent.setImageBitmap(FaceManager.getCustomBitmap(face.getIndex(), json));
                     }
-                } else if (item.getMsgType() == 10) {
+                } else if (item.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {
                     videoCover.setVisibility(View.GONE);
                     playView.setVisibility(View.GONE);
                     videoDuration.setVisibility(View.GONE);
@@ -277,9 +277,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     }
                                 }
                                 filepath = UIKitConstants.IMAGE_DOWNLOAD_DIR + timImage.getUuid();
-                                // Copies for the callbacks. The view may already be rebound to
+                                // A copy for the callbacks. The view may already be rebound to
                                 // another item when the download finishes.
-                                ImageView view = msgContent;
                                 int type = zhanweitutype;
                                 timImage.getImage(filepath, new TIMValueCallBack<ProgressInfo>() {
                                     @Override
@@ -298,7 +297,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     public void onSuccess() {
                                         downloadEles.remove(timImage.getUuid());
                                         item.setDataPath(filepath);
-                                        MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), view, type);
+                                        MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), msgContent, type);
                                         MyUtils.showLog("图片路径为空,地址：" + item.getDataPath());
                                     }
 
@@ -325,7 +324,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         JBrowseImgActivity.start(ctx, new ArrayList<String>(Arrays.asList(item.getDataPath())), 0, rectes);
                     });
 
-                } else if (item.getMsgType() == 30) {
+                } else if (item.getMsgType() == MessageInfo.MSG_TYPE_VIDEO) {
                     playView.setVisibility(View.VISIBLE);
                     // The cover takes the same box as the placeholder so it lies exactly over the
                     // snapshot.
@@ -349,7 +348,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             }
                         }
                         snapPath = UIKitConstants.IMAGE_DOWNLOAD_DIR + video.getSnapshotInfo().getUuid();
-                        ImageView dataUrl = msgContent;
                         int type = zhanweitutype;
                         video.getSnapshotInfo().getImage(snapPath, new TIMValueCallBack<ProgressInfo>() {
                             @Override
@@ -368,7 +366,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                             public void onSuccess() {
                                 downloadEles.remove(imageInfo.getUuid());
                                 item.setDataPath(snapPath);
-                                MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), dataUrl, type);
+                                MyUtils.getZhanWeiTuNoHead(ctx, item.getDataPath(), msgContent, type);
                             }
 
                             @Override
@@ -392,7 +390,6 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                         File videoFile = new File(path);
                         if (!videoFile.exists()) {
                             videoCover.setVisibility(View.VISIBLE);
-                            View cover = videoCover;
                             // The first click downloads the video, shows the spinner and, on
                             // success, hides the cover, swaps in the plain play listener and
                             // starts playback.
@@ -416,7 +413,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                         @Override
                                         public void onSuccess() {
                                             loading.setVisibility(View.GONE);
-                                            cover.setVisibility(View.GONE);
+                                            videoCover.setVisibility(View.GONE);
                                             registerVideoPlayClickListener(contentLayout, item);
                                             MyUtils.goToPlayEmptyControlActivity(ctx, contentLayout, item.getDataUri().toString());
                                         }
@@ -425,7 +422,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                         public void onError(int code, String desc) {
                                             MyUtils.showLog("下载视频失败:" + code + "=" + desc);
                                             loading.setVisibility(View.GONE);
-                                            item.setStatus(6);
+                                            item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
                                         }
                                     });
 
@@ -488,16 +485,16 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
 
             case 40:
             case 41:
-                TextView fileName = (TextView) helper.getView(R.id.file_name);
-                TextView fileSize = (TextView) helper.getView(R.id.file_size);
-                TextView tunicFile = (TextView) helper.getView(R.id.file_status);
-                ImageView imgIcon = (ImageView) helper.getView(R.id.file_image);
+                TextView fileName = helper.getView(R.id.file_name);
+                TextView fileSize = helper.getView(R.id.file_size);
+                TextView fileStatus = helper.getView(R.id.file_status);
+                ImageView imgIcon = helper.getView(R.id.file_image);
                 final TIMFileElem fileElem = (TIMFileElem) item.getTIMMessage().getElement(0);
                 // Captured at bind time: this is where a received file is downloaded to and opened
                 // from.
                 final String path = item.getDataPath();
                 fileName.setText(fileElem.getFileName());
-                fileSize.setText(FileUtil.FormetFileSize(fileElem.getFileSize()));
+                fileSize.setText(FileUtil.formatFileSize(fileElem.getFileSize()));
 
                 contentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -513,27 +510,26 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 // Own files show the send state: 1 sending, 0 or 2 sent, 3 failed, anything else
                 // blank.
                 if (item.isSelf()) {
-                    if (item.getStatus() == 1) {
-                        tunicFile.setText(R.string.sending);
-                    } else if (item.getStatus() == 2 || item.getStatus() == 0) {
-                        tunicFile.setText(R.string.sended);
-                    } else if (item.getStatus() == 3) {
-                        tunicFile.setText(R.string.sendfail);
+                    if (item.getStatus() == MessageInfo.MSG_STATUS_SENDING) {
+                        fileStatus.setText(R.string.sending);
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_SUCCESS || item.getStatus() == 0) {
+                        fileStatus.setText(R.string.sended);
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
+                        fileStatus.setText(R.string.sendfail);
                     } else {
-                        tunicFile.setText("");
+                        fileStatus.setText("");
                     }
                 } else {
                     // status 5: not downloaded, 6: downloaded, 4: downloading
-                    if (item.getStatus() == 5) {
-                        tunicFile.setText(R.string.un_download);
-                        ProgressBar progress = loading;
+                    if (item.getStatus() == MessageInfo.MSG_STATUS_UN_DOWNLOAD) {
+                        fileStatus.setText(R.string.un_download);
                         contentLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Marks the item as downloading before the request, so a rebind
                                 // during the download shows "downloading".
                                 item.setStatus(4);
-                                tunicFile.setText(R.string.downloading);
+                                fileStatus.setText(R.string.downloading);
                                 fileElem.getToFile(path, new TIMValueCallBack<ProgressInfo>() {
                                     @Override
                                     public void onError(int i, String s) {
@@ -550,9 +546,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     @Override
                                     public void onSuccess() {
                                         item.setDataPath(path);
-                                        tunicFile.setText(R.string.downloaded);
-                                        item.setStatus(6);
-                                        progress.setVisibility(View.GONE);
+                                        fileStatus.setText(R.string.downloaded);
+                                        item.setStatus(MessageInfo.MSG_STATUS_DOWNLOADED);
+                                        loading.setVisibility(View.GONE);
                                         // After a successful download, clicks open the file at the
                                         // download path.
                                         contentLayout.setOnClickListener(new View.OnClickListener() {
@@ -568,23 +564,23 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                                     @Override
                                     public void onError(int code, String desc) {
                                         MyUtils.showLog("文件下载失败:" + code + "=" + desc);
-                                        progress.setVisibility(View.GONE);
+                                        loading.setVisibility(View.GONE);
                                     }
                                 });
 
                             }
                         });
-                    } else if (item.getStatus() == 6) {
-                        tunicFile.setText(R.string.downloaded);
+                    } else if (item.getStatus() == MessageInfo.MSG_STATUS_DOWNLOADED) {
+                        fileStatus.setText(R.string.downloaded);
                     } else if (item.getStatus() == 4) {
-                        tunicFile.setText(R.string.downloading);
+                        fileStatus.setText(R.string.downloading);
                     }
                 }
                 break;
             case 50:
             case 51:
                 View rootView = helper.getView(R.id.root_view);
-                TextView chatTips = (TextView) helper.getView(R.id.chat_tips);
+                TextView chatTips = helper.getView(R.id.chat_tips);
 
                 if (TextUtils.isEmpty(item.getCustomTxt())) {
                     rootView.setVisibility(View.GONE);
@@ -606,9 +602,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, BaseView
                 break;
             case 100:
 
-                TextView tips = (TextView) helper.getView(R.id.chat_tips);
+                TextView tips = helper.getView(R.id.chat_tips);
                 // status 113: message revoked
-                if (item.getStatus() == 113) {
+                if (item.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
                     if (item.isSelf()) {
                         tips.setText("您撤回了一条消息");
                     } else if (item.isGroup()) {
