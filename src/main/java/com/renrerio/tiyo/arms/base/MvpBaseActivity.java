@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -75,7 +74,6 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
         initBaseView();
         setCenterContentView();
         mFragmentManager = getSupportFragmentManager();
-        int i = Build.VERSION.SDK_INT;
         initMyView();
         initListeners();
         initMyData();

@@ -124,7 +124,6 @@ public class XGMessageReceiver extends XGPushBaseReceiver {
         String text = "";
         if (errorCode == XGPushBaseReceiver.SUCCESS) {
             text = message + "注册成功";
-            String deviceToken = message.getToken();
         } else {
             text = message + "注册失败" + "错误码：" + errorCode;
         }

@@ -4,9 +4,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.renrerio.tiyo.APP;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Copies each successful fix into the static fields on APP. A null location or a non-zero error
  * code leaves the previous values in place.
@@ -22,10 +19,6 @@ public class MyLocationListener implements AMapLocationListener {
                 APP.nowProvince = aMapLocation.getProvince();
                 APP.nowCity = aMapLocation.getCity();
                 APP.nowRegion = aMapLocation.getDistrict();
-
-                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date = new Date(aMapLocation.getTime());
-
             }
         }
     }
