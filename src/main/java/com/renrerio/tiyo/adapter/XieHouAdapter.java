@@ -268,8 +268,7 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
         public View createImageView(Context context) {
             // Each page layout holds both the image view and the player; displayImage chooses
             // which one is visible.
-            View v = View.inflate(context, R.layout.fragment_xiehou_img, null);
-            return v;
+            return View.inflate(context, R.layout.fragment_xiehou_img, null);
         }
     }
 

@@ -71,8 +71,7 @@ public abstract class C2CLongClickPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.im_c2c_longclick_popup);
-        return view;
+        return createPopupById(R.layout.im_c2c_longclick_popup);
     }
 
     public abstract void deleteClk();

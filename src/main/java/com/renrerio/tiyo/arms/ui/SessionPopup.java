@@ -51,8 +51,7 @@ public abstract class SessionPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View view = createPopupById(R.layout.im_sesson_popup);
-        return view;
+        return createPopupById(R.layout.im_sesson_popup);
     }
 
     public abstract void topClk();

@@ -14,8 +14,7 @@ public class JBitmapUtils {
     public static float getImgScale(float width, float height) {
         // A height of 0 yields Infinity, or NaN when width is also 0, not an exception. Example:
         // 1080 by 1920 gives 0.5625.
-        float scale = width * 1.0f / height;
-        return scale;
+        return width * 1.0f / height;
     }
 
     /**
