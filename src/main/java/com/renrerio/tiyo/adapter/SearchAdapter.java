@@ -87,8 +87,7 @@ public class SearchAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
         right.setVisibility(item.getUserId().equals(
                 SharedHelper.getInstance().getString(ctx, "userid")) ? View.INVISIBLE : View.VISIBLE);
 
-        // The literals 1, 2 and 3 are the values of SEARCH, ILIKE and LIKEME, set through setType.
-        if (type == 1) {
+        if (type == SEARCH) {
             // Search mode maps relation "0" to wuguanxi, "1" to ilike, "2" to likeme and "3" to
             // likeeachother; any other value falls back to likeme. A null relation makes the
             // String switch throw.
@@ -109,7 +108,7 @@ public class SearchAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
                     addLike.setImageResource(R.mipmap.likeme);
                     break;
             }
-        } else if (type == 2) {
+        } else if (type == ILIKE) {
             // Relations other than "0" and "1" match no case here and leave addLike with whatever
             // image it last held.
             switch (item.getRelation()) {
@@ -120,7 +119,7 @@ public class SearchAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
                     addLike.setImageResource(R.mipmap.likeeachother);
                     break;
             }
-        } else if (type == 3) {
+        } else if (type == LIKEME) {
             switch (item.getRelation()) {
                 case "0":
                     addLike.setImageResource(R.mipmap.likeme);

@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 /**
  * Long-press menu for one chat message. Subclasses supply what delete, revoke and resend do.
  * Delete is always offered. Revoke appears only for the user's own messages, and resend only for
- * own messages whose status is 3.
+ * own messages that failed to send.
  */
 public abstract class C2CLongClickPopup extends BasePopupWindow {
     public C2CLongClickPopup(Context context, MessageInfo messageInfo) {
@@ -54,7 +54,7 @@ public abstract class C2CLongClickPopup extends BasePopupWindow {
                 }
             });
 
-            if (messageInfo.getStatus() == 3) {
+            if (messageInfo.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL) {
                 v_reSend.setVisibility(View.VISIBLE);
                 tv_reSend.setVisibility(View.VISIBLE);
                 MyUtils.throttleClick(tv_reSend, new MyClickObServable() {

@@ -13,7 +13,7 @@ public class MyLocationListener implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (null != aMapLocation) {
             //errCode等于0代表定位成功，其他的为定位失败
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 APP.longitude = aMapLocation.getLongitude();
                 APP.latitude = aMapLocation.getLatitude();
                 APP.nowProvince = aMapLocation.getProvince();
