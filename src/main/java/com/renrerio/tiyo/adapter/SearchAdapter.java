@@ -189,7 +189,7 @@ public class SearchAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
      * Callback for the like icon. UnReadListAdapter also uses this interface.
      */
     public interface SearchAdapterClickListener {
-        void onClick(String userId, String userId2, String relation);
+        void onClick(String chatUserId, String userId, String relation);
     }
 
     public void setListener(SearchAdapterClickListener listener) {

@@ -197,7 +197,7 @@ public class XieHouAdapter extends BaseQuickAdapter<GetUserDTO, BaseViewHolder> 
     private SearchAdapterClickListener listener;
 
     public interface SearchAdapterClickListener {
-        void onClick(String userId, String userId2, boolean like);
+        void onClick(String chatUserId, String userId, boolean like);
     }
 
     public void setListener(SearchAdapterClickListener listener) {

@@ -41,9 +41,10 @@ public interface BaseContract {
         Observable<BaseDTO<RefImUserSignDTO>> refImUserSign();
 
         /**
-         * Only addLikes takes a type; delLikes identifies the like by user id alone.
+         * Only addLikes also takes the chat user id, to take that user off the IM blacklist; delLikes
+         * identifies the like by user id alone.
          */
-        Observable<BaseDTO> addLikes(String userId,String type);
+        Observable<BaseDTO> addLikes(String chatUserId,String userId);
         Observable<BaseDTO> delLikes(String userId);
         Observable<BaseDTO> appeal(String content);
     }
@@ -86,7 +87,7 @@ public interface BaseContract {
      * Mirrors Model but returns void, so outcomes must reach the View through its callbacks.
      */
     public interface Presenter {
-        void addLikes(String uid,String type);
+        void addLikes(String chatUserId,String userId);
         void delLikes(String uid);
         void appeal(String param);
 

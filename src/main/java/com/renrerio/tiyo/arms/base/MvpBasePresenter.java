@@ -119,10 +119,10 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
 
                         @Override
-                        public void onOkClick(String contont) {
+                        public void onOkClick(String content) {
                             // The typed text goes to appeal() as entered, and its result comes
                             // back under APPEALCONTENT.
-                            appeal(contont);
+                            appeal(content);
                         }
                     };
                     editDialog.show();

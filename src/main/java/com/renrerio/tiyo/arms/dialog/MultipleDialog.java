@@ -60,8 +60,8 @@ public abstract class MultipleDialog extends Dialog {
         } else {
             mlist.add(new MultipleDTO("全部"));
         }
-        for (GetGameDTO getGameRankDTO : list) {
-            mlist.add(new MultipleDTO(getGameRankDTO));
+        for (GetGameDTO getGameDTO : list) {
+            mlist.add(new MultipleDTO(getGameDTO));
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class MultipleDialog extends Dialog {
         super(context, R.style.Dialog);
         haveAll = true;
         mlist.add(new MultipleDTO("全部"));
-        for (String getGameRankDTO : ls) {
-            mlist.add(new MultipleDTO(getGameRankDTO));
+        for (String option : ls) {
+            mlist.add(new MultipleDTO(option));
         }
     }
 

@@ -69,6 +69,6 @@ public abstract class SlideFromBottomInputPopup extends BasePopupWindow {
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    public abstract void onSendClick(String stringBuilder);
+    public abstract void onSendClick(String text);
 
 }

@@ -6,14 +6,14 @@ package com.renrerio.tiyo.arms.listener;
 public interface MyDynamicClickListener {
     /**
      * 点赞事件
-     * @param userID
-     * @param pos
+     * @param postId
+     * @param isLike
      */
-    void onZan(String userID,int pos);
+    void onZan(String postId,int isLike);
 
     /**
      * 删除
-     * @param userID
+     * @param postId
      */
-    void onDel(String userID);
+    void onDel(String postId);
 }

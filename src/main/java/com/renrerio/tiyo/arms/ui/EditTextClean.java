@@ -130,15 +130,15 @@ public class EditTextClean extends RelativeLayout {
 
 
         // Clearing the text fires afterTextChanged, which then hides this button.
-        clean.setOnClickListener(view1 -> et.setText(""));
+        clean.setOnClickListener(v -> et.setText(""));
         et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -156,8 +156,8 @@ public class EditTextClean extends RelativeLayout {
 
         // On focus loss the button is always hidden. On focus gain it is shown only if there is
         // text.
-        et.setOnFocusChangeListener((view12, b) -> {
-            if(b && ! TextUtils.isEmpty(et.getText())){
+        et.setOnFocusChangeListener((v, hasFocus) -> {
+            if(hasFocus && ! TextUtils.isEmpty(et.getText())){
                 clean.setVisibility(View.VISIBLE);
             }else {
                 clean.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class EditTextClean extends RelativeLayout {
 
         // isshowpwd starts false whatever the current input type is. The first tap therefore
         // always switches to a visible password.
-        showpwd.setOnClickListener(view13 -> {
+        showpwd.setOnClickListener(v -> {
             if (isshowpwd) {
                 et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 showpwd.setImageResource(R.mipmap.eye_hide);
