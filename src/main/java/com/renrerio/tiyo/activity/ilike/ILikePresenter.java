@@ -56,7 +56,7 @@ public class ILikePresenter extends MvpBasePresenter<ILikeContract.Model, ILikeC
     public void onError(NetworkCodeErrorEvent event) {
         // Ends both refresh and load-more on any error, whichever one was running.
         super.onError(event);
-        mView.refresComplete();
+        mView.refreshComplete();
         mView.loadMoreComplete(false);
     }
 

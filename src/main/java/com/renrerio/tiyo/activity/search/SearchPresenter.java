@@ -62,7 +62,7 @@ public class SearchPresenter extends MvpBasePresenter<SearchContract.Model, Sear
         super.onError(errorEvent);
         // Both indicators are stopped because the failed request may have been a refresh or a
         // load-more.
-        mView.refresComplete();
+        mView.refreshComplete();
         mView.loadMoreComplete(false);
     }
 

@@ -64,7 +64,7 @@ public interface BaseContract {
         //显示无网络
         void showNoNetWork();
         //刷新完成
-        void refresComplete();
+        void refreshComplete();
         //加载更多结束
         void loadMoreComplete(boolean isNoMoreData);
         //列表是否为空

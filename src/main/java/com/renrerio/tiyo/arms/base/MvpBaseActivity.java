@@ -205,7 +205,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     }
 
     @Override
-    public void refresComplete() {
+    public void refreshComplete() {
         // This does nothing unless haverefresh is overridden to return true. The other refresh
         // helpers follow the same rule.
         if (!haverefresh()){

@@ -139,7 +139,7 @@ public abstract class MvpBaseFragment<P extends BasePresenter> extends BaseFragm
      * exist in the root view.
      */
     @Override
-    public void refresComplete() {
+    public void refreshComplete() {
         if (!haverefresh()){
             return;
         }

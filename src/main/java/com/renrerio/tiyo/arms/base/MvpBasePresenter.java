@@ -247,11 +247,11 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     private void netError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             mView.showMessage(msg);
-            mView.refresComplete();
+            mView.refreshComplete();
             mView.loadMoreComplete(false);
         } else {
             mView.showMessage("未知错误");
-            mView.refresComplete();
+            mView.refreshComplete();
             mView.loadMoreComplete(false);
         }
     }

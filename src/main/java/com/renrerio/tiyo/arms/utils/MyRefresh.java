@@ -32,7 +32,7 @@ public class MyRefresh<T> {
         // Page 1 replaces the list and reports whether it is empty. Later pages append. The last
         // page is detected only by equality, so with totalpage 0 page 1 reports more to load.
         if (pageNumber == 1) {
-            mView.refresComplete();
+            mView.refreshComplete();
             adapter.setNewData(dto);
             mView.listEmpty(dto.isEmpty());
             if (pageNumber == totalpage) {

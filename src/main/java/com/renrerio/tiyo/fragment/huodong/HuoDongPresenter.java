@@ -59,7 +59,7 @@ public class HuoDongPresenter extends MvpBasePresenter<HuoDongContract.Model, Hu
         // Both refresh and load-more indicators are stopped, because this handler cannot tell
         // which one started the request.
         super.onError(event);
-        mView.refresComplete();
+        mView.refreshComplete();
         mView.loadMoreComplete(false);
     }
 

@@ -206,7 +206,7 @@ public class MessageFragment extends MvpBaseFragment<MessagePresenter> implement
         if (ids.length() > 0) {
             mPresenter.getUserChat(ids.toString());
         } else {
-            refresComplete();
+            refreshComplete();
         }
         mPresenter.getUnreadNum();
     }
@@ -229,7 +229,7 @@ public class MessageFragment extends MvpBaseFragment<MessagePresenter> implement
 
     @Override
     public void getUserChatSucc(List<UserChatDTO> list) {
-        refresComplete();
+        refreshComplete();
         if (list == null) {
             return;
         }

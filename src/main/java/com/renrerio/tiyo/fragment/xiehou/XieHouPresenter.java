@@ -69,7 +69,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
                 // The first page replaces the adapter contents and ends the refresh; later pages
                 // append and end the load-more.
                 if (isFirst) {
-                    mView.refresComplete();
+                    mView.refreshComplete();
                     adapter.setNewData(list.getUserEntities());
                     // When the requested page equals the server total, the view is told no more
                     // pages exist, e.g. pageNum 3 with total 3.
@@ -107,7 +107,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
         super.onError(event);
         // Both the refresh and load-more indicators are stopped because the failed request's kind
         // is not checked.
-        mView.refresComplete();
+        mView.refreshComplete();
         mView.loadMoreComplete(false);
     }
 
