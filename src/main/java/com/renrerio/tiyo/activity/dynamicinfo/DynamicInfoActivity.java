@@ -134,7 +134,7 @@ public class DynamicInfoActivity extends MvpBaseActivity<DynamicInfoPresenter> i
                         }
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                         }
                     }.show();
                 }
@@ -158,7 +158,7 @@ public class DynamicInfoActivity extends MvpBaseActivity<DynamicInfoPresenter> i
                     }
 
                     @Override
-                    public void onCancleClick() {
+                    public void onCancelClick() {
                     }
                 }.show();
             }

@@ -104,7 +104,7 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
                     }
 
                     @Override
-                    public void onCancleClick() {
+                    public void onCancelClick() {
                     }
                 }.show();
             }
@@ -121,7 +121,7 @@ public class MyDynamicActivity extends MvpBaseActivity<MyDynamicPresenter> imple
                         }
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                         }
                     }.show();
                 }

@@ -169,7 +169,7 @@ public class MyXieHouActivity extends MvpBaseActivity<MyXieHouPresenter> impleme
                         }
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                         }
                     }.show();
                 }
@@ -200,7 +200,7 @@ public class MyXieHouActivity extends MvpBaseActivity<MyXieHouPresenter> impleme
                     }
 
                     @Override
-                    public void onCancleClick() {
+                    public void onCancelClick() {
                     }
                 }.show();
             }

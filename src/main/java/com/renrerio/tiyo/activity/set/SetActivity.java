@@ -78,7 +78,7 @@ public class SetActivity extends MvpBaseActivity<SetPresenter> implements SetCon
             public void onNext(Object o) {
                 new MyChoiceDialog(getmContext(), "确定退出登录?") {
                     @Override
-                    public void onCancleClick() {
+                    public void onCancelClick() {
                     }
 
                     @Override

@@ -168,7 +168,7 @@ public class ThreeManageActivity extends MvpBaseActivity<ThreeManagePresenter> i
         }
         MyChoiceDialog choiceDialog = new MyChoiceDialog(getmContext(), "取消" + s + "绑定?") {
             @Override
-            public void onCancleClick() {
+            public void onCancelClick() {
             }
 
             @Override

@@ -144,7 +144,7 @@ public class WriteDynamicActivity extends MvpBaseActivity<WriteDynamicPresenter>
                         }
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                         }
                     }.show();
                 }

@@ -114,7 +114,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                 if (loginDTO.getProhibitState() == 40000) {
                     MyEditDialog editDialog = new MyEditDialog(mView.getmContext(), "提示信息", loginDTO.getProhibitStateMessage()) {
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
 
                         }
 
@@ -212,7 +212,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     MyChoiceDialog choiceDialog = new MyChoiceDialog(mView.getmContext(), event.msg, "绑定Tiyo","注册新账号") {
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                             // The cancel callback serves the second button ("注册新账号"). openId and
                             // loginType come from the last thirdPartyLogin call, and nothing opens
                             // if either is empty.

@@ -32,21 +32,21 @@ public abstract class MyChoiceDialog extends Dialog {
      TextView cancel;
     private String stip;
     private String sok;
-    private String scancle;
+    private String scancel;
 
     /**
-     * sok and scancle stay null here, so both buttons keep their layout text.
+     * sok and scancel stay null here, so both buttons keep their layout text.
      */
     public MyChoiceDialog(Context context, String stip) {
         super(context, R.style.Dialog);
         this.stip = stip;
     }
 
-    public MyChoiceDialog(Context context, String stip, String sok, String scancle) {
+    public MyChoiceDialog(Context context, String stip, String sok, String scancel) {
         super(context, R.style.Dialog);
         this.stip = stip;
         this.sok = sok;
-        this.scancle = scancle;
+        this.scancel = scancel;
     }
 
     @Override
@@ -58,15 +58,15 @@ public abstract class MyChoiceDialog extends Dialog {
         if (!TextUtils.isEmpty(sok)) {
             ok.setText(sok);
         }
-        if (!TextUtils.isEmpty(scancle)) {
-            cancel.setText(scancle);
+        if (!TextUtils.isEmpty(scancel)) {
+            cancel.setText(scancel);
         }
 
         // The dialog is dismissed before the callback runs, so the callback may show another
         // dialog.
         cancel.setOnClickListener(v -> {
             dismiss();
-            onCancleClick();
+            onCancelClick();
         });
         ok.setOnClickListener(v -> {
             dismiss();
@@ -74,7 +74,7 @@ public abstract class MyChoiceDialog extends Dialog {
         });
     }
 
-    public abstract void onCancleClick();
+    public abstract void onCancelClick();
 
     public abstract void onOkClick();
 

@@ -57,7 +57,7 @@ public abstract class MyEditDialog extends Dialog {
         // Both buttons dismiss first and only then call back.
         cancle.setOnClickListener(v -> {
             dismiss();
-            onCancleClick();
+            onCancelClick();
         });
         ok.setOnClickListener(v -> {
             dismiss();
@@ -90,7 +90,7 @@ public abstract class MyEditDialog extends Dialog {
         });
     }
 
-    public abstract void onCancleClick();
+    public abstract void onCancelClick();
 
     public abstract void onOkClick(String input);
 

@@ -108,7 +108,7 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
                         mPresenter.delDynamic(id);
                     }
                     @Override
-                    public void onCancleClick() {
+                    public void onCancelClick() {
                     }
                 };
                 myChoiceDialog.show();
@@ -128,7 +128,7 @@ public class QuanDynamicFragment extends MvpBaseFragment<QuanDynamicPresenter> i
                             mPresenter.praise(clkID,2);
                         }
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                         }
                     };
                     myChoiceDialog.show();
