@@ -45,7 +45,7 @@ public class ChangeUserTwoPresenter extends MvpBasePresenter<ChangeUserTwoContra
       }
     };
     tipsDialog.show();
-    tipsDialog.setiv(R.mipmap.dialog_error);
+    tipsDialog.setIv(R.mipmap.dialog_error);
   }
 
 

@@ -56,7 +56,7 @@ public class JuBaoInfoPresenter extends MvpBasePresenter<JuBaoInfoContract.Model
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 break;
         }
     }

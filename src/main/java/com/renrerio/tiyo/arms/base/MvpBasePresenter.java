@@ -89,7 +89,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tips.show();
-                tips.setiv(R.mipmap.dialog_tips_yellow);
+                tips.setIv(R.mipmap.dialog_tips_yellow);
                 // The view is notified right after the dialog opens, without waiting for the user
                 // to close it.
                 mView.addLikesSucc();
@@ -135,7 +135,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
                     };
                     tipsDialog.show();
-                    tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                    tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 } else if (loginDTO.getProhibitState() == 40103) {
                     TipsDialog tipsDialog = new TipsDialog(mView.getmContext(), "提示信息", loginDTO.getProhibitStateMessage() + " 继续申诉请联系客服QQ:100000001,长按复制") {
                         @Override
@@ -143,7 +143,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
                     };
                     tipsDialog.show();
-                    tipsDialog.setiv(R.mipmap.dialog_error);
+                    tipsDialog.setIv(R.mipmap.dialog_error);
                     tipsDialog.longClick();
                 } else if (loginDTO.getPerfection().equals("0")) {
                     TipsDialog tipsDialog1 = new TipsDialog(mView.getmContext(), "提示信息", "您的资料未完善,请补充资料") {
@@ -153,7 +153,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
                     };
                     tipsDialog1.show();
-                    tipsDialog1.setiv(R.mipmap.dialog_tips_yellow);
+                    tipsDialog1.setIv(R.mipmap.dialog_tips_yellow);
                 } else {
                     ImLogin();
                 }
@@ -180,7 +180,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 break;
             default:
                 break;
@@ -203,7 +203,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_error);
+                tipsDialog.setIv(R.mipmap.dialog_error);
                 break;
             case THIRDPARTYLOGIN:
                 // Only this code offers bind or register. Any other third-party error shows as a

@@ -22,7 +22,7 @@ import com.renrerio.tiyo.arms.utils.MyUtils;
 
 public abstract class TipsDialog extends Dialog {
      /**
-      * Views are bound only in onCreate, so longClick and setiv must be called after the dialog is
+      * Views are bound only in onCreate, so longClick and setIv must be called after the dialog is
       * shown.
       */
      @BindView(R.id.title)
@@ -89,7 +89,7 @@ public abstract class TipsDialog extends Dialog {
 
     public abstract void clkOk();
 
-    public void setiv(int id) {
+    public void setIv(int id) {
         iv.setImageResource(id);
     }
 }

@@ -218,7 +218,7 @@ public class XieHouFragment extends MvpBaseFragment<XieHouPresenter> implements 
                                         }
                                     };
                                     tipsDialog.show();
-                                    tipsDialog.setiv(R.mipmap.dialog_error);
+                                    tipsDialog.setIv(R.mipmap.dialog_error);
 
                                 }, true)
                                 .withClick(R.id.tv3, v -> {

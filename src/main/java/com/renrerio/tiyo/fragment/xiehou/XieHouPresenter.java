@@ -93,7 +93,7 @@ public class XieHouPresenter extends MvpBasePresenter<XieHouContract.Model, XieH
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 break;
 
         }

@@ -135,7 +135,7 @@ public class SessionAdapter extends BaseQuickAdapter<SessionInfo, BaseViewHolder
                         }
                     };
                     dialog.show();
-                    dialog.setiv(R.mipmap.dialog_tips_red);
+                    dialog.setIv(R.mipmap.dialog_tips_red);
                 }else{
                     ChatActivity.startChat(ctx, item.getUserInfo().getUserId(), item.getPeer(),item.getUserInfo().getNickName(),item.getUserInfo().getHeadImage());
                 }
