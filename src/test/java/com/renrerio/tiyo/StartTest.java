@@ -36,7 +36,7 @@ public class StartTest {
         Activity home = Host.next("the login home");
         assertTrue(home instanceof LoginHomeActivity);
         assertTrue(welcome.isFinishing());
-        assertFalse(prefs.getboolean(Host.app(), "islogin"));
+        assertFalse(prefs.getBoolean(Host.app(), "islogin"));
         assertEquals("", prefs.getString(Host.app(), "token"));
         assertEquals("", prefs.getString(Host.app(), "chatuserid"));
     }

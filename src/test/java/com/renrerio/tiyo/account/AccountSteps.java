@@ -154,7 +154,7 @@ final class AccountSteps {
     }
 
     static boolean loggedIn() {
-        return SharedHelper.getInstance().getboolean(Host.app(), "islogin");
+        return SharedHelper.getInstance().getBoolean(Host.app(), "islogin");
     }
 
     /** Runs main-thread tasks one at a time until the condition holds. */

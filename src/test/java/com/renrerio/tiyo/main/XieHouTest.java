@@ -153,7 +153,7 @@ public class XieHouTest {
         Intent home = Seed.nextIntent("the login home");
         assertTrue(home.getComponent().getClassName().endsWith("LoginHomeActivity"));
         assertEquals("", SharedHelper.getInstance().getString(Host.app(), "token"));
-        assertFalse(SharedHelper.getInstance().getboolean(Host.app(), "islogin"));
+        assertFalse(SharedHelper.getInstance().getBoolean(Host.app(), "islogin"));
         assertTrue(main.isFinishing());
     }
 

@@ -70,7 +70,7 @@ public class SettingsTest {
         Activity home = Host.next("the login home");
         assertTrue(home instanceof LoginHomeActivity);
         assertTrue(set.isFinishing());
-        assertFalse(SharedHelper.getInstance().getboolean(Host.app(), "islogin"));
+        assertFalse(SharedHelper.getInstance().getBoolean(Host.app(), "islogin"));
         assertEquals("", SharedHelper.getInstance().getString(Host.app(), "token"));
         assertEquals(40001, Account.code(Account.call("api-user/getUserDetails.action", "token", a.token)));
 

@@ -193,7 +193,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
      * screen open. goLoginActivity also closes the others.
      */
     public boolean checkLogin(boolean gotoLoginAct) {
-        boolean islogin = SharedHelper.getInstance().getboolean(this, "islogin");
+        boolean islogin = SharedHelper.getInstance().getBoolean(this, "islogin");
         if (islogin) {
             return true;
         } else {

@@ -72,7 +72,7 @@ public class SharedHelper {
         return getShared(context).getInt(key, -1);
     }
 
-    public boolean getboolean(Context context, String key) {
+    public boolean getBoolean(Context context, String key) {
         return getShared(context).getBoolean(key, false);
     }
 
