@@ -55,7 +55,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     private FrameLayout mCenterContent;
     private RefreshLayout refreshLayout;
     private Context mContext;
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
      * the screen by default.
      */
     private void initBaseView() {
-        myWatingDialog = new QMUITipDialog.Builder(mContext)
+        myWaitingDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create();
@@ -149,15 +149,15 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     public void showLoading() {
         // The guards make repeated show or hide calls harmless. The dialog is built once in
         // initBaseView.
-        if (myWatingDialog != null && !myWatingDialog.isShowing()) {
-            myWatingDialog.show();
+        if (myWaitingDialog != null && !myWaitingDialog.isShowing()) {
+            myWaitingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (myWatingDialog != null && myWatingDialog.isShowing()) {
-            myWatingDialog.dismiss();
+        if (myWaitingDialog != null && myWaitingDialog.isShowing()) {
+            myWaitingDialog.dismiss();
         }
     }
 

@@ -64,7 +64,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     public final int UPLOADFILE = 10;
     private final int DELLIKES = 106;
     private final int ADDLIKES = 107;
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
 
     @Inject
     public MvpBasePresenter(M model, V rootView, RxErrorHandler handler, AppManager appManager, Application application) {
@@ -155,17 +155,17 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     tipsDialog1.show();
                     tipsDialog1.setIv(R.mipmap.dialog_tips_yellow);
                 } else {
-                    ImLogin();
+                    imLogin();
                 }
                 break;
-            // A fresh chat token is stored first, because ImLogin reads it back from SharedHelper.
+            // A fresh chat token is stored first, because imLogin reads it back from SharedHelper.
             // It then retries the IM login.
             case REFIMUSERSIGN:
                 BaseDTO<RefImUserSignDTO> refImUserSignBase = (BaseDTO<RefImUserSignDTO>) event.model;
                 RefImUserSignDTO refImUserSignDTO = refImUserSignBase.getData();
                 String chatToken = refImUserSignDTO.getChatToken();
                 SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", chatToken);
-                ImLogin();
+                imLogin();
                 break;
             case LOCATION:
                 // 更新用户坐标信息成功
@@ -190,7 +190,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     /**
      * Counts IM login failures. It is never reset in this class.
      */
-    int loginCont = 0;
+    int loginCount = 0;
 
     @Override
     public void onError(NetworkCodeErrorEvent event) {
@@ -260,36 +260,36 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
      * Reads chatuserid and chattoken from SharedHelper, so they must be stored before this call.
      * Each call makes a new waiting dialog and dismisses it in both callbacks.
      */
-    private void ImLogin() {
-        myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+    private void imLogin() {
+        myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create();
-        myWatingDialog.show();
+        myWaitingDialog.show();
         // 登陆腾讯IM服务器
         TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                 MyUtils.showLog("聊天服务器登陆失败,请重试");
-                myWatingDialog.dismiss();
+                myWaitingDialog.dismiss();
                 // The listed codes, or the third failure, request a new chat token, and success
-                // there calls ImLogin again. The counter is checked before the increment, so
+                // there calls imLogin again. The counter is checked before the increment, so
                 // failures 1, 2 and 3 see 0, 1 and 2. Only the third forces a refresh whatever the
                 // code; after it, and on any failure that asks for no refresh, the user is told.
-                if ((code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052) && loginCont < 2||loginCont==2){
+                if ((code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052) && loginCount < 2||loginCount==2){
                     // 去刷新IMToken
                     refImUserSign();
 
                 } else {
                     mView.showMessage("聊天服务器登陆失败,请重试");
                 }
-                loginCont++;
+                loginCount++;
             }
 
             @Override
             public void onSuccess() {
-                myWatingDialog.dismiss();
+                myWaitingDialog.dismiss();
                 MyUtils.showLog("TIMManager.getInstance().login/onSuccess");
                 // 上传定位信息
                 location();

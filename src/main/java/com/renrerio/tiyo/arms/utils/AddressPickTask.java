@@ -35,7 +35,7 @@ public class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>
      * quietly once it is gone.
      */
     private WeakReference<Activity> activityReference;
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
     private boolean haveAll;
 
     /**
@@ -66,12 +66,12 @@ public class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>
         if (activity == null) {
             return;
         }
-        myWatingDialog = new QMUITipDialog.Builder(activity)
+        myWaitingDialog = new QMUITipDialog.Builder(activity)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在初始化数据...")
                 .create();
-        if (myWatingDialog != null && !myWatingDialog.isShowing()) {
-            myWatingDialog.show();
+        if (myWaitingDialog != null && !myWaitingDialog.isShowing()) {
+            myWaitingDialog.show();
         }
     }
 
@@ -119,8 +119,8 @@ public class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>
     protected void onPostExecute(ArrayList<Province> result) {
         // The loading dialog is dismissed first, so it closes on both the success and the failure
         // path.
-        if (myWatingDialog != null && myWatingDialog.isShowing()) {
-            myWatingDialog.dismiss();
+        if (myWaitingDialog != null && myWaitingDialog.isShowing()) {
+            myWaitingDialog.dismiss();
         }
         if (result.size() > 0) {
             Activity activity = activityReference.get();
