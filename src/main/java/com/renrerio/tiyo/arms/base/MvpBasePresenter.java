@@ -146,14 +146,14 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     tipsDialog.setIv(R.mipmap.dialog_error);
                     tipsDialog.longClick();
                 } else if (loginDTO.getPerfection().equals("0")) {
-                    TipsDialog tipsDialog1 = new TipsDialog(mView.getmContext(), "提示信息", "您的资料未完善,请补充资料") {
+                    TipsDialog tipsDialog = new TipsDialog(mView.getmContext(), "提示信息", "您的资料未完善,请补充资料") {
                         @Override
                         public void clkOk() {
                             ARouter.getInstance().build("/home/changeuserone").navigation();
                         }
                     };
-                    tipsDialog1.show();
-                    tipsDialog1.setIv(R.mipmap.dialog_tips_yellow);
+                    tipsDialog.show();
+                    tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 } else {
                     imLogin();
                 }
