@@ -53,7 +53,7 @@ public interface MService {
      */
     @Multipart
     @POST("tiyo/api-public/uploadFile.action")
-    Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(@Part List<MultipartBody.Part> str);
+    Observable<BaseDTO<List<UploadFileDTO>>> uploadFile(@Part List<MultipartBody.Part> parts);
 
     /**
      * bindPushToken has no counterpart in BaseContract.Model or Presenter.
