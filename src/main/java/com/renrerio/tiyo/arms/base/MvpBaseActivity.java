@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -56,7 +55,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     private FrameLayout mCenterContent;
     private RefreshLayout refreshLayout;
     private Context mContext;
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +74,6 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
         initBaseView();
         setCenterContentView();
         mFragmentManager = getSupportFragmentManager();
-        int i = Build.VERSION.SDK_INT;
         initMyView();
         initListeners();
         initMyData();
@@ -87,7 +85,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
      * the screen by default.
      */
     private void initBaseView() {
-        myWatingDialog = new QMUITipDialog.Builder(mContext)
+        myWaitingDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create();
@@ -151,15 +149,15 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     public void showLoading() {
         // The guards make repeated show or hide calls harmless. The dialog is built once in
         // initBaseView.
-        if (myWatingDialog != null && !myWatingDialog.isShowing()) {
-            myWatingDialog.show();
+        if (myWaitingDialog != null && !myWaitingDialog.isShowing()) {
+            myWaitingDialog.show();
         }
     }
 
     @Override
     public void hideLoading() {
-        if (myWatingDialog != null && myWatingDialog.isShowing()) {
-            myWatingDialog.dismiss();
+        if (myWaitingDialog != null && myWaitingDialog.isShowing()) {
+            myWaitingDialog.dismiss();
         }
     }
 
@@ -195,7 +193,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
      * screen open. goLoginActivity also closes the others.
      */
     public boolean checkLogin(boolean gotoLoginAct) {
-        boolean islogin = SharedHelper.getInstance().getboolean(this, "islogin");
+        boolean islogin = SharedHelper.getInstance().getBoolean(this, "islogin");
         if (islogin) {
             return true;
         } else {
@@ -207,7 +205,7 @@ public abstract class MvpBaseActivity<P extends MvpBasePresenter> extends BaseAc
     }
 
     @Override
-    public void refresComplete() {
+    public void refreshComplete() {
         // This does nothing unless haverefresh is overridden to return true. The other refresh
         // helpers follow the same rule.
         if (!haverefresh()){

@@ -64,7 +64,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     public final int UPLOADFILE = 10;
     private final int DELLIKES = 106;
     private final int ADDLIKES = 107;
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
 
     @Inject
     public MvpBasePresenter(M model, V rootView, RxErrorHandler handler, AppManager appManager, Application application) {
@@ -89,7 +89,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tips.show();
-                tips.setiv(R.mipmap.dialog_tips_yellow);
+                tips.setIv(R.mipmap.dialog_tips_yellow);
                 // The view is notified right after the dialog opens, without waiting for the user
                 // to close it.
                 mView.addLikesSucc();
@@ -114,15 +114,15 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                 if (loginDTO.getProhibitState() == 40000) {
                     MyEditDialog editDialog = new MyEditDialog(mView.getmContext(), "提示信息", loginDTO.getProhibitStateMessage()) {
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
 
                         }
 
                         @Override
-                        public void onOkClick(String contont) {
+                        public void onOkClick(String content) {
                             // The typed text goes to appeal() as entered, and its result comes
                             // back under APPEALCONTENT.
-                            appeal(contont);
+                            appeal(content);
                         }
                     };
                     editDialog.show();
@@ -135,7 +135,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
                     };
                     tipsDialog.show();
-                    tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                    tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 } else if (loginDTO.getProhibitState() == 40103) {
                     TipsDialog tipsDialog = new TipsDialog(mView.getmContext(), "提示信息", loginDTO.getProhibitStateMessage() + " 继续申诉请联系客服QQ:100000001,长按复制") {
                         @Override
@@ -143,29 +143,29 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                         }
                     };
                     tipsDialog.show();
-                    tipsDialog.setiv(R.mipmap.dialog_error);
+                    tipsDialog.setIv(R.mipmap.dialog_error);
                     tipsDialog.longClick();
                 } else if (loginDTO.getPerfection().equals("0")) {
-                    TipsDialog tipsDialog1 = new TipsDialog(mView.getmContext(), "提示信息", "您的资料未完善,请补充资料") {
+                    TipsDialog tipsDialog = new TipsDialog(mView.getmContext(), "提示信息", "您的资料未完善,请补充资料") {
                         @Override
                         public void clkOk() {
                             ARouter.getInstance().build("/home/changeuserone").navigation();
                         }
                     };
-                    tipsDialog1.show();
-                    tipsDialog1.setiv(R.mipmap.dialog_tips_yellow);
+                    tipsDialog.show();
+                    tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 } else {
-                    ImLogin();
+                    imLogin();
                 }
                 break;
-            // A fresh chat token is stored first, because ImLogin reads it back from SharedHelper.
+            // A fresh chat token is stored first, because imLogin reads it back from SharedHelper.
             // It then retries the IM login.
             case REFIMUSERSIGN:
                 BaseDTO<RefImUserSignDTO> refImUserSignBase = (BaseDTO<RefImUserSignDTO>) event.model;
                 RefImUserSignDTO refImUserSignDTO = refImUserSignBase.getData();
                 String chatToken = refImUserSignDTO.getChatToken();
                 SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", chatToken);
-                ImLogin();
+                imLogin();
                 break;
             case LOCATION:
                 // 更新用户坐标信息成功
@@ -180,7 +180,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_tips_yellow);
+                tipsDialog.setIv(R.mipmap.dialog_tips_yellow);
                 break;
             default:
                 break;
@@ -190,7 +190,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     /**
      * Counts IM login failures. It is never reset in this class.
      */
-    int loginCont = 0;
+    int loginCount = 0;
 
     @Override
     public void onError(NetworkCodeErrorEvent event) {
@@ -203,7 +203,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     }
                 };
                 tipsDialog.show();
-                tipsDialog.setiv(R.mipmap.dialog_error);
+                tipsDialog.setIv(R.mipmap.dialog_error);
                 break;
             case THIRDPARTYLOGIN:
                 // Only this code offers bind or register. Any other third-party error shows as a
@@ -212,7 +212,7 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
                     MyChoiceDialog choiceDialog = new MyChoiceDialog(mView.getmContext(), event.msg, "绑定Tiyo","注册新账号") {
 
                         @Override
-                        public void onCancleClick() {
+                        public void onCancelClick() {
                             // The cancel callback serves the second button ("注册新账号"). openId and
                             // loginType come from the last thirdPartyLogin call, and nothing opens
                             // if either is empty.
@@ -247,11 +247,11 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
     private void netError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             mView.showMessage(msg);
-            mView.refresComplete();
+            mView.refreshComplete();
             mView.loadMoreComplete(false);
         } else {
             mView.showMessage("未知错误");
-            mView.refresComplete();
+            mView.refreshComplete();
             mView.loadMoreComplete(false);
         }
     }
@@ -260,36 +260,36 @@ public class MvpBasePresenter<M extends BaseContract.Model, V extends BaseContra
      * Reads chatuserid and chattoken from SharedHelper, so they must be stored before this call.
      * Each call makes a new waiting dialog and dismisses it in both callbacks.
      */
-    private void ImLogin() {
-        myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+    private void imLogin() {
+        myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create();
-        myWatingDialog.show();
+        myWaitingDialog.show();
         // 登陆腾讯IM服务器
         TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                 MyUtils.showLog("聊天服务器登陆失败,请重试");
-                myWatingDialog.dismiss();
+                myWaitingDialog.dismiss();
                 // The listed codes, or the third failure, request a new chat token, and success
-                // there calls ImLogin again. The counter is checked before the increment, so
+                // there calls imLogin again. The counter is checked before the increment, so
                 // failures 1, 2 and 3 see 0, 1 and 2. Only the third forces a refresh whatever the
                 // code; after it, and on any failure that asks for no refresh, the user is told.
-                if ((code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052) && loginCont < 2||loginCont==2){
+                if ((code == 6206||code == 70001||code == 70002|| code == 70003 ||code == 70005||code == 70009||code == 70013||code == 70014||code == 70016||code == 70052) && loginCount < 2||loginCount==2){
                     // 去刷新IMToken
                     refImUserSign();
 
                 } else {
                     mView.showMessage("聊天服务器登陆失败,请重试");
                 }
-                loginCont++;
+                loginCount++;
             }
 
             @Override
             public void onSuccess() {
-                myWatingDialog.dismiss();
+                myWaitingDialog.dismiss();
                 MyUtils.showLog("TIMManager.getInstance().login/onSuccess");
                 // 上传定位信息
                 location();
