@@ -47,7 +47,7 @@ public class BindThirdPresenter
 	private final int THIRDPARTYBINDINFO = 1;
 	private final int LOCATION = 2;
 	private final int REFIMUSERSIGN = 4;
-	private QMUITipDialog myWatingDialog;
+	private QMUITipDialog myWaitingDialog;
 
 	@Override
 	public void onSuccess(NetworkSuccessEvent event) {
@@ -87,11 +87,11 @@ public class BindThirdPresenter
 				else {
 					// A single dialog field is shared by both login paths. Each path replaces the
 					// reference before show and dismisses it in its callbacks.
-					myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+					myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
 							.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 							.setTipWord("正在加载")
 							.create();
-					myWatingDialog.show();
+					myWaitingDialog.show();
 					TIMManager.getInstance()
 							.login(
 									dto.getChatUserId(),
@@ -101,7 +101,7 @@ public class BindThirdPresenter
 										public void onError(int code, String desc) {
 											MyUtils.showLog("imLogin onError=" + code + ":" + desc);
 											MyUtils.showLog("聊天服务器登陆失败,请重试");
-											myWatingDialog.dismiss();
+											myWaitingDialog.dismiss();
 											// Only these codes trigger a chat-signature refresh,
 											// and REFIMUSERSIGN then logs in again. Any other code
 											// closes the dialog, says so and leaves the screen open.
@@ -115,7 +115,7 @@ public class BindThirdPresenter
 
 										@Override
 										public void onSuccess() {
-											myWatingDialog.dismiss();
+											myWaitingDialog.dismiss();
 											MyUtils.showLog("TIMManager.getInstance().login/onSuccess");
 											location();
 										}
@@ -138,11 +138,11 @@ public class BindThirdPresenter
 								mView.getmContext(),
 								"chattoken",
 								((RefImUserSignDTO) ((BaseDTO) event.model).getData()).getChatToken());
-				myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+				myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
 						.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
 						.setTipWord("正在加载")
 						.create();
-				myWatingDialog.show();
+				myWaitingDialog.show();
 
 				TIMManager.getInstance()
 						.login(
@@ -152,7 +152,7 @@ public class BindThirdPresenter
 									@Override
 									public void onError(int code, String desc) {
 										MyUtils.showLog("imLogin onError=" + code + ":" + desc);
-										myWatingDialog.dismiss();
+										myWaitingDialog.dismiss();
 										// A failure after the refresh finishes the screen instead
 										// of refreshing again, so the refresh-and-retry happens at
 										// most once.
@@ -162,7 +162,7 @@ public class BindThirdPresenter
 
 									@Override
 									public void onSuccess() {
-										myWatingDialog.dismiss();
+										myWaitingDialog.dismiss();
 										MyUtils.showLog("TIMManager.getInstance().login/onSuccess");
 										location();
 									}

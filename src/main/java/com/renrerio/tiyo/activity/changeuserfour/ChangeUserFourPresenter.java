@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
 public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourContract.Model, ChangeUserFourContract.View> implements ChangeUserFourContract.Presenter {
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
     /**
      * Request tag passed to NetWorkMan. onSuccess uses it to pick out the change-user response.
      */
@@ -31,12 +31,12 @@ public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourCont
         // Base handling runs first for every event, whatever its code.
         super.onSuccess(event);
         if (event.mNetWorkCode == CHANGEUSER) {
-            myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+            myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                     .setTipWord("正在加载")
                     .create();
             // Shown before the chat login starts, and both login callbacks dismiss it.
-            myWatingDialog.show();
+            myWaitingDialog.show();
             // The chat login uses the id and token stored under chatuserid and chattoken.
             TIMManager.getInstance().login(
                     SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"),
@@ -46,7 +46,7 @@ public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourCont
                         public void onError(int code, String desc) {
                             MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                             MyUtils.showLog("聊天服务器登陆失败,请重试");
-                            myWatingDialog.dismiss();
+                            myWaitingDialog.dismiss();
                             // these error codes trigger a refresh of the IM user signature; any other
                             // is shown
                             if (code == 6206 || code == 70001 || code == 70002 || code == 70003 || code == 70005 || code == 70013 || code == 70014 || code == 70016 || code == 70052) {
@@ -61,7 +61,7 @@ public class ChangeUserFourPresenter extends MvpBasePresenter<ChangeUserFourCont
                             MyUtils.showLog("TIMManager.getInstance().login/onSuccess");
                             // location() runs before the dialog is dismissed.
                             location();
-                            myWatingDialog.dismiss();
+                            myWaitingDialog.dismiss();
                         }
                     });
         }

@@ -297,7 +297,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
      * with nothing checked only closes the dialog and keeps the previous filter.
      */
     private void showEmotionalState() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(emotionalStateCheckIndex)
                 .addItems(Global.getEmotionalState(), new DialogInterface.OnClickListener() {
 
@@ -305,7 +305,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -318,22 +318,22 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 emotionalStateCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
             // An empty confirmation leaves emotionalState and emotionalStateCheckIndex as they
             // were. Only "全部" clears them.
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 emotionalState = "";
 
-                emotionalStateCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                emotionalStateCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 // Joins the checked labels with commas in the order the builder returns them. For
                 // example, indexes {0, 2} give "label0,label2".
                 for (int i = 0; i < emotionalStateCheckIndex.length; i++) {
                     if (i == 0) {
                         emotionalState = Global.getEmotionalState()[emotionalStateCheckIndex[i]];
                     } else {
-                        emotionalState = emotionalState + "," + Global.getEmotionalState()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        emotionalState = emotionalState + "," + Global.getEmotionalState()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv1.setText("情感：" + emotionalState + ">");
@@ -344,7 +344,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     /**
@@ -354,7 +354,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
     private int[] emotionalStateCheckIndex;
 
     private void showBloodType() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(bloodTypeCheckIndex)
                 .addItems(Global.getBloodType(), new DialogInterface.OnClickListener() {
 
@@ -362,7 +362,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -373,17 +373,17 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 bloodTypeCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 bloodType = "";
-                bloodTypeCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                bloodTypeCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < bloodTypeCheckIndex.length; i++) {
                     if (i == 0) {
                         bloodType = Global.getBloodType()[bloodTypeCheckIndex[i]];
                     } else {
-                        bloodType = bloodType + "," + Global.getBloodType()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        bloodType = bloodType + "," + Global.getBloodType()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv2.setText("血型：" + bloodType + ">");
@@ -392,13 +392,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] bloodTypeCheckIndex;
 
     private void showConstellation() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(constellationCheckIndex)
                 .addItems(Global.getConstellation(), new DialogInterface.OnClickListener() {
 
@@ -406,7 +406,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -417,18 +417,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 constellationCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 constellation = "";
 
-                constellationCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                constellationCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < constellationCheckIndex.length; i++) {
                     if (i == 0) {
                         constellation = Global.getConstellation()[constellationCheckIndex[i]];
                     } else {
-                        constellation = constellation + "," + Global.getConstellation()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        constellation = constellation + "," + Global.getConstellation()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv3.setText("星座：" + constellation + ">");
@@ -439,13 +439,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] constellationCheckIndex;
 
     private void showZodiac() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(zodiacCheckIndex)
                 .addItems(Global.getZodiac(), new DialogInterface.OnClickListener() {
 
@@ -453,7 +453,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -464,18 +464,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 zodiacCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 zodiac = "";
 
-                zodiacCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                zodiacCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < zodiacCheckIndex.length; i++) {
                     if (i == 0) {
                         zodiac = Global.getZodiac()[zodiacCheckIndex[i]];
                     } else {
-                        zodiac = zodiac + "," + Global.getZodiac()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        zodiac = zodiac + "," + Global.getZodiac()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv4.setText("属相：" + zodiac + ">");
@@ -486,13 +486,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] zodiacCheckIndex;
 
     private void showEducation() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(educationCheckIndex)
                 .addItems(Global.getEducation(), new DialogInterface.OnClickListener() {
 
@@ -500,7 +500,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -511,18 +511,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 educationCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 education = "";
 
-                educationCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                educationCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < educationCheckIndex.length; i++) {
                     if (i == 0) {
                         education = Global.getEducation()[educationCheckIndex[i]];
                     } else {
-                        education = education + "," + Global.getEducation()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        education = education + "," + Global.getEducation()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv6.setText("学历：" + education + ">");
@@ -532,13 +532,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] educationCheckIndex;
 
     private void showPets() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(petsCheckIndex)
                 .addItems(Global.getPets(), new DialogInterface.OnClickListener() {
 
@@ -546,7 +546,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -557,18 +557,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 petsCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 pets = "";
 
-                petsCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                petsCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < petsCheckIndex.length; i++) {
                     if (i == 0) {
                         pets = Global.getPets()[petsCheckIndex[i]];
                     } else {
-                        pets = pets + "," + Global.getPets()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        pets = pets + "," + Global.getPets()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv7.setText("宠物：" + pets + ">");
@@ -578,13 +578,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] petsCheckIndex;
 
     private void showSmoke() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(smokeCheckIndex)
                 .addItems(Global.getSmoke(), new DialogInterface.OnClickListener() {
 
@@ -592,7 +592,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -603,18 +603,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 smokeCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 smoke = "";
 
-                smokeCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                smokeCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < smokeCheckIndex.length; i++) {
                     if (i == 0) {
                         smoke = Global.getSmoke()[smokeCheckIndex[i]];
                     } else {
-                        smoke = smoke + "," + Global.getSmoke()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        smoke = smoke + "," + Global.getSmoke()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv8.setText("吸烟：" + smoke + ">");
@@ -624,13 +624,13 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] smokeCheckIndex;
 
     private void showDrink() {
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(drinkCheckIndex)
                 .addItems(Global.getDrink(), new DialogInterface.OnClickListener() {
 
@@ -638,7 +638,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -649,18 +649,18 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 drinkCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 drink = "";
 
-                drinkCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                drinkCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 for (int i = 0; i < drinkCheckIndex.length; i++) {
                     if (i == 0) {
                         drink = Global.getDrink()[drinkCheckIndex[i]];
                     } else {
-                        drink = drink + "," + Global.getDrink()[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        drink = drink + "," + Global.getDrink()[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 htv9.setText("喝酒：" + drink + ">");
@@ -670,7 +670,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     private int[] drinkCheckIndex;
@@ -841,7 +841,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
         // Built from Global.getGetGameRankDTOS() in list order, so a checked index picks both the
         // label here and the rank ID from the same DTO.
         String[] games = list.toArray(new String[list.size()]);
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(gameLiveCheckIndex)
                 .addItems(games, new DialogInterface.OnClickListener() {
 
@@ -849,7 +849,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -861,14 +861,14 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 gameLiveCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 gameLive = "";
                 gameLiveID = "";
 
-                gameLiveCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                gameLiveCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 // Same parallel build as for games: gameLiveID and gameLive grow together, one
                 // entry per checked index.
                 for (int i = 0; i < gameLiveCheckIndex.length; i++) {
@@ -888,7 +888,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
     }
 
     /**
@@ -904,7 +904,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
         // games is built from Global.getGetGameDTOS() in list order. The dialog index therefore
         // doubles as an index into that list when the IDs are looked up.
         String[] games = list.toArray(new String[list.size()]);
-        QMUIDialog.MultiCheckableDialogBuilder likeGamseBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
+        QMUIDialog.MultiCheckableDialogBuilder likeGamesBuilder = new QMUIDialog.MultiCheckableDialogBuilder(getmContext())
                 .setCheckedItems(likeGamesCheckIndex)
                 .addItems(games, new DialogInterface.OnClickListener() {
 
@@ -912,7 +912,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-        likeGamseBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
+        likeGamesBuilder.addAction("全部", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -924,23 +924,23 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
                 likeGamesCheckIndex = new int[0];
             }
         });
-        likeGamseBuilder.addAction("确定", (dialog, index) -> {
-            if (likeGamseBuilder.getCheckedItemIndexes().length == 0) {
+        likeGamesBuilder.addAction("确定", (dialog, index) -> {
+            if (likeGamesBuilder.getCheckedItemIndexes().length == 0) {
 
             } else {
                 likeGames = "";
                 likeGamesID = "";
-                likeGamesCheckIndex = likeGamseBuilder.getCheckedItemIndexes();
+                likeGamesCheckIndex = likeGamesBuilder.getCheckedItemIndexes();
                 // The IDs and labels are built in step from the same checked indexes, so position
                 // i in likeGamesID belongs to position i in likeGames. For example, checked {1, 3}
                 // gives "id1,id3" and "name1,name3".
-                for (int i = 0; i < likeGamseBuilder.getCheckedItemIndexes().length; i++) {
+                for (int i = 0; i < likeGamesBuilder.getCheckedItemIndexes().length; i++) {
                     if (i == 0) {
-                        likeGamesID = Global.getGetGameDTOS().get(likeGamseBuilder.getCheckedItemIndexes()[i]).getGameId();
-                        likeGames = games[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        likeGamesID = Global.getGetGameDTOS().get(likeGamesBuilder.getCheckedItemIndexes()[i]).getGameId();
+                        likeGames = games[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     } else {
-                        likeGamesID = likeGamesID + "," + Global.getGetGameDTOS().get(likeGamseBuilder.getCheckedItemIndexes()[i]).getGameId();
-                        likeGames = likeGames + "," + games[likeGamseBuilder.getCheckedItemIndexes()[i]];
+                        likeGamesID = likeGamesID + "," + Global.getGetGameDTOS().get(likeGamesBuilder.getCheckedItemIndexes()[i]).getGameId();
+                        likeGames = likeGames + "," + games[likeGamesBuilder.getCheckedItemIndexes()[i]];
                     }
                 }
                 tv3.setText("爱玩游戏：" + likeGames + ">");
@@ -950,7 +950,7 @@ public class SearchActivityBeiFen extends MvpBaseActivity<SearchPresenter> {
             }
             dialog.dismiss();
         });
-        likeGamseBuilder.create(R.style.QMUI_Dialog).show();
+        likeGamesBuilder.create(R.style.QMUI_Dialog).show();
 
     }
 

@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, WelcomeContract.View>
         implements WelcomeContract.Presenter {
 
-    private QMUITipDialog myWatingDialog;
+    private QMUITipDialog myWaitingDialog;
     /**
      * Request tags passed to NetWorkMan. onSuccess matches event.mNetWorkCode against them, so the
      * two values must stay distinct.
@@ -60,17 +60,17 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
                 SharedHelper.getInstance().putString(mView.getmContext(), "chattoken", dto.getData().getChatToken());
                 // This must come after the token is saved. The login below reads chattoken back
                 // from SharedHelper, so swapping the order would log in with the old token.
-                myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+                myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
                         .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                         .setTipWord("正在加载")
                         .create();
-                myWatingDialog.show();
+                myWaitingDialog.show();
                 //腾讯IM登录
                 TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
                         MyUtils.showLog("imLogin onError=" + code + ":" + desc);
-                        myWatingDialog.dismiss();
+                        myWaitingDialog.dismiss();
                         // No signature refresh on this path. A failed login right after a refresh
                         // ends in locationFail, so one location result triggers at most one
                         // refresh.
@@ -79,25 +79,25 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
 
                     @Override
                     public void onSuccess() {
-                        myWatingDialog.dismiss();
+                        myWaitingDialog.dismiss();
                         ARouter.getInstance().build("/home/main").navigation();
                     }
                 });
                 break;
             // Logs in with the token already stored, without fetching a new one first.
             case LOCATION:
-                myWatingDialog = new QMUITipDialog.Builder(mView.getmContext())
+                myWaitingDialog = new QMUITipDialog.Builder(mView.getmContext())
                         .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                         .setTipWord("正在加载")
                         .create();
-                myWatingDialog.show();
+                myWaitingDialog.show();
                 //腾讯IM登录
                 TIMManager.getInstance().login(SharedHelper.getInstance().getString(mView.getmContext(), "chatuserid"), SharedHelper.getInstance().getString(mView.getmContext(), "chattoken"), new TIMCallBack() {
                     @Override
                     public void onError(int code, String desc) {
                         MyUtils.showLog("imLogin onError=" + code + ":" + desc);
                         MyUtils.showLog("聊天服务器登陆失败,请重试");
-                        myWatingDialog.dismiss();
+                        myWaitingDialog.dismiss();
                         //这些错误码时重新获取签名
                         if (code == 6206 || code == 70001 || code == 70002 || code == 70003 || code == 70005 || code == 70013 || code == 70014 || code == 70016 || code == 70052) {
                             // Only the listed codes refresh the signature. Any other code ends in
@@ -110,7 +110,7 @@ public class WelcomePresenter extends MvpBasePresenter<WelcomeContract.Model, We
 
                     @Override
                     public void onSuccess() {
-                        myWatingDialog.dismiss();
+                        myWaitingDialog.dismiss();
                         ARouter.getInstance().build("/home/main").navigation();
                     }
                 });
