@@ -206,7 +206,7 @@ public class MainActivity extends MvpBaseActivity<MainPresenter> implements Main
                 // The token is sent to the server only on success. On failure nothing is bound and
                 // the error is only logged.
                 mPresenter.bindPushToken(data+"");
-                MyUtils.showLog("+++ register push sucess. token:" + data + "flag"+flag);
+                MyUtils.showLog("+++ register push success. token:" + data + "flag"+flag);
             }
 
             @Override

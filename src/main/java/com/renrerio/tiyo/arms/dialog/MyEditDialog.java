@@ -30,7 +30,7 @@ public abstract class MyEditDialog extends Dialog {
      @BindView(R.id.ok)
      TextView ok;
      @BindView(R.id.cancle)
-     TextView cancle;
+     TextView cancel;
      /**
       * Views are null until onCreate binds them, so setHint only works after the dialog is shown.
       */
@@ -55,7 +55,7 @@ public abstract class MyEditDialog extends Dialog {
         tip.setText(stip);
 
         // Both buttons dismiss first and only then call back.
-        cancle.setOnClickListener(v -> {
+        cancel.setOnClickListener(v -> {
             dismiss();
             onCancelClick();
         });
